@@ -1,0 +1,57 @@
+package app.cards
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model2.ErrorResult
+import app.model2.WordCollection
+import app.repository.CardsRepository
+import app.repository.DictionaryRepository
+import app.result.DataResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+open class BaseCardsCollectionViewModel (
+    private val dictionaryRepository: DictionaryRepository,
+    private val cardsRepository: CardsRepository): ViewModel() {
+
+    val collectionResult = MutableLiveData<DataResult<WordCollection>>()
+
+    fun loadCardsCollection(collectionId: String) {
+
+        // Repository calls run off the main thread, and LiveData.value must be set on main, so
+        // results switch back with withContext.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val collectionResponse = cardsRepository.getCardsCollection(collectionId)
+                // A missing collection ends quietly, leaving collectionResult unchanged and
+                // posting no error.
+                val collection = collectionResponse.data ?: return@launch
+
+                val cardIds = collection.cards.map { it.id }
+                val words = dictionaryRepository.getWordsByIds(cardIds)
+
+                withContext(Dispatchers.Main) {
+                    // collectionId comes from the loaded info, while versionId keeps the id that
+                    // was requested.
+                    collectionResult.value = DataResult(
+                        WordCollection(
+                            collectionId = collection.info.id,
+                            versionId = collectionId,
+                            version = collection.info.version,
+                            name = collection.info.name,
+                            words = words
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                // Any exception from either repository is posted as an error result holding its
+                // text.
+                withContext(Dispatchers.Main) {
+                    collectionResult.value = DataResult(ErrorResult(e.toString()))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.cards.ui;
+
+import support.CoroutineLauncher;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.eventloop.Dispatchers;
+
+import com.bratatix.ui.cards.cards.CardsFragment;
+import com.bratatix.ui.cards.cards.CardsViewModel;
+
+import runtime.Intrinsics;
+
+import java.util.Objects;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+/**
+ * On a dialog click, starts the collection update task and leaves the cards screen.
+ */
+public final class ResetDialogListener implements DialogInterface.OnClickListener {
+
+    public final CardsFragment fragment;
+
+
+    public ResetDialogListener(CardsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        CardsFragment fragment = this.fragment;
+        int INITIAL_INDEX = CardsFragment.INITIAL_INDEX;
+
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+        CardsViewModel model = fragment.getViewModel();
+        String collectionId = fragment.getNavArgs().collectionId;
+        // A missing collectionId is passed as an empty string, so the task always gets a non-null
+        // id.
+        if (collectionId == null) {
+            collectionId = "";
+        }
+
+        Objects.requireNonNull(model);
+        // The task runs in the ViewModel's scope on the background dispatcher, not in the
+        // fragment's view lifecycle.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.background, new CollectionUpdateTask(model, collectionId, null), 2);
+
+        NavHostFragment.findNavController(fragment).popBackStack();
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import builders.ActivityRetainedComponentBuilder;
+
+/**
+ * Holds only the singleton component; each activityRetainedBuilder call creates a new one.
+ */
+public final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
+    public final SingletonComponent singletonComponent;
+
+    public ActivityRetainedBuilder(SingletonComponent singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+}

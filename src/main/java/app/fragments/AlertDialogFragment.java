@@ -1,0 +1,89 @@
+package app.fragments;
+
+import a1.l0_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.CardLayoutBinding;
+
+import com.bratatix.R;
+
+/**
+ * Dialog that shows a title and a message read from the argument keys "extra_title" and
+ * "extra_message". Its OK button runs onOkCallback when that is set.
+ */
+public final class AlertDialogFragment extends BaseDialogFragment {
+    public static final int NO_OPTIONS = 0;
+    public CardLayoutBinding binding;
+    public ta.a_2<la.j_2> onOkCallback;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        d3.m_2.i(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_alert_dialog, viewGroup, false);
+        // missingId follows each lookup, so the exception names the first of the three IDs absent
+        // from the layout.
+        int missingId = R.id.alert_btn_ok;
+        TextView textView = (TextView) l0_2.g(inflate, R.id.alert_btn_ok);
+        if (textView != null) {
+            missingId = R.id.alert_message;
+            TextView textView2 = (TextView) l0_2.g(inflate, R.id.alert_message);
+            if (textView2 != null) {
+                missingId = R.id.alert_title;
+                TextView textView3 = (TextView) l0_2.g(inflate, R.id.alert_title);
+                if (textView3 != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    this.binding = new CardLayoutBinding(constraintLayout, textView, textView2, textView3, 0);
+                    return constraintLayout;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void T() {
+        K = true;
+        // Dropping the binding here is harmless later, because f0 checks the binding for null
+        // before each step.
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void f0(View view) {
+        d3.m_2.i(view, "view");
+        CardLayoutBinding currentBinding = this.binding;
+        TextView textView = null;
+        TextView textView2;
+        // The binding fields are used as follows: iconView receives the title, subtitleView the
+        // message, and titleView gets the OK click listener.
+        if (currentBinding != null) {
+            textView2 = (TextView) currentBinding.iconView;
+        } else {
+            textView2 = null;
+        }
+        if (textView2 != null) {
+            textView2.setText(k0().getString("extra_title"));
+        }
+        CardLayoutBinding messageBinding = this.binding;
+        if (messageBinding != null) {
+            textView = (TextView) messageBinding.subtitleView;
+        }
+        if (textView != null) {
+            textView.setText(k0().getString("extra_message"));
+        }
+        CardLayoutBinding buttonBinding = this.binding;
+        if (buttonBinding != null) {
+            View okButton = (TextView) buttonBinding.titleView;
+            if (okButton != null) {
+                okButton.setOnClickListener(new FragmentClickListener(this, 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.fragments;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.bratatix.R;
+
+/**
+ * Fixes every subclass to the BottomSheetDialogTheme style. Q and onDismiss are final, so
+ * subclasses cannot change them.
+ */
+public class BaseDialogFragment extends HiltBottomSheetFragment {
+    @Override // androidx.fragment.app.Fragment
+    public final void Q(Bundle bundle) {
+        super.Q(bundle);
+        if (FragmentManager.N(2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886310");
+        }
+        i0 = 0;
+        j0 = R.style.BottomSheetDialogTheme;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialog) {
+        d3.m_2.i(dialog, "dialog");
+        super.onDismiss(dialog);
+    }
+}

@@ -1,0 +1,278 @@
+package app.fragments;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.y;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bratatix.MainActivity;
+import com.bratatix.R;
+import com.bratatix.ui.cards.result.CardsResultFragment;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+
+import app.analytics.Analytics;
+import app.model2.ErrorResult;
+import app.model2.Word;
+import app.ui.SettingsRepository;
+
+import ua.n_2;
+
+/**
+ * Base for screens. It shows errors in one reused alert dialog, sets up the toolbar, logs a
+ * screen_view event in Q, and owns a TextToSpeech engine for subclasses that ask for one.
+ */
+public abstract class BaseFragment extends HiltFragment {
+    public static final int NO_ARG = 0;
+    public AlertDialogFragment alertDialog;
+    public Analytics firebaseAnalytics;
+    public SettingsRepository sharedPrefsManager;
+    public TextToSpeech tts;
+
+    public final void showError(ErrorResult error) {
+        d3.m_2.i(error, "error");
+        String message = error.errorMessage;
+        d3.m_2.i(message, "message");
+        String title = getString(R.string.error);
+        d3.m_2.h(title, "getString(R.string.error)");
+        // The dialog and its bundle are built only on the first error. Later calls skip this block
+        // and show the same instance again with no new bundle.
+        if (this.alertDialog == null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("extra_title", title);
+            bundle.putString("extra_message", message);
+            AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
+            alertDialogFragment.p0(bundle);
+            this.alertDialog = alertDialogFragment;
+            alertDialogFragment.k0_3 = false;
+            Dialog dialog = alertDialogFragment.p0;
+            if (dialog != null) {
+                dialog.setCancelable(false);
+            }
+            AlertDialogFragment alertDialogFragment2 = this.alertDialog;
+            if (alertDialogFragment2 != null) {
+                // With the callback cleared, pressing OK runs no callback.
+                alertDialogFragment2.onOkCallback = null;
+            }
+        }
+        DialogFragment alertDialogFragment3 = this.alertDialog;
+        if (alertDialogFragment3 != null) {
+            // Shown under the tag "alertDialogFragment", using the manager from u().
+            alertDialogFragment3.x0(u(), "alertDialogFragment");
+        }
+    }
+
+    public final void setupToolbar(Toolbar toolbar, boolean isRoot, String title) {
+        d3.m_2.i(title, "title");
+        ((MainActivity) j0()).D().u(toolbar);
+        a1.k_2 navController = NavHostFragment.i0.a(this);
+        // Request the options menu once and ask the host to refresh it
+        if (!I) {
+            I = true;
+            if (J() && !K()) {
+                this.z.H();
+            }
+        }
+        View.OnClickListener clickListener;
+        // Root screens get the menu icon and NavigationClickListener type 0. Other screens get the
+        // back icon and ActionClickListener type 0 on the a1.k_2 object.
+        if (isRoot) {
+            if (toolbar != null) {
+                Context context = l0();
+                Object staticRef = a0.a_2.a;
+                toolbar.setNavigationIcon(a0.a_2.b_2.b(context, R.drawable.ic_toolbar_menu));
+            }
+            if (toolbar != null) {
+                clickListener = new NavigationClickListener(this, 0);
+                toolbar.setNavigationOnClickListener(clickListener);
+            }
+        } else {
+            if (toolbar != null) {
+                Context context = l0();
+                Object staticRef = a0.a_2.a;
+                toolbar.setNavigationIcon(a0.a_2.b_2.b(context, R.drawable.ic_toolbar_back));
+            }
+            if (toolbar != null) {
+                clickListener = new ActionClickListener(navController, 0);
+                toolbar.setNavigationOnClickListener(clickListener);
+            }
+        }
+        if (toolbar != null) {
+            toolbar.setTitle(title);
+        }
+    }
+
+    public final void showToast(int resId) {
+        showToastMessage(getString(resId));
+    }
+
+    public final void showToastMessage(String str) {
+        if (str != null) {
+            // Duration 1 is Toast.LENGTH_LONG. Null text shows nothing.
+            Toast.makeText(j0(), str, 1).show();
+        }
+    }
+
+    public final void speakWord(Word word) {
+        d3.m_2.i(word, "word");
+        TextToSpeech textToSpeech = this.tts;
+        if (textToSpeech != null) {
+            // Current speech is stopped first so words do not overlap. Queue mode 0 is
+            // QUEUE_FLUSH, which also drops any queued text.
+            if (textToSpeech.isSpeaking()) {
+                TextToSpeech textToSpeech2 = this.tts;
+                if (textToSpeech2 != null) {
+                    textToSpeech2.stop();
+                }
+            }
+            TextToSpeech textToSpeech3 = this.tts;
+            if (textToSpeech3 != null) {
+                textToSpeech3.speak(word.text, 0, null, null);
+            }
+        }
+    }
+
+    /**
+     * By default only CardsResultFragment gets an engine. Other subclasses can override this to
+     * opt in.
+     */
+    public boolean needsTextToSpeech() {
+        return this instanceof CardsResultFragment;
+    }
+
+    public final Analytics getFirebaseAnalytics() {
+        Analytics analytics = this.firebaseAnalytics;
+        // The field is expected to be filled by injection during attach. Reading it earlier throws
+        // instead of returning null.
+        if (analytics == null) {
+            d3.m_2.m("firebaseAnalytics");
+            throw null;
+        }
+        return analytics;
+    }
+
+    public final SettingsRepository getSharedPrefsManager() {
+        SettingsRepository settingsRepository = this.sharedPrefsManager;
+        if (settingsRepository == null) {
+            d3.m_2.m("sharedPrefsManager");
+            throw null;
+        }
+        return settingsRepository;
+    }
+
+    public final boolean hasView() {
+        y host = this.z;
+        return (host == null ? null : (u_2) host.h) != null && J();
+    }
+
+    public final void navigate(int destinationId) {
+        androidx.navigation.fragment.a_2.a(this).n(destinationId, null);
+    }
+
+    public final void navigateWithArgs(int destinationId, Bundle args) {
+        androidx.navigation.fragment.a_2.a(this).n(destinationId, args);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void Q(Bundle bundle) {
+        super.Q(bundle);
+        Analytics analytics = getFirebaseAnalytics();
+        // Builds the screen_class value from the class. For a local class with no enclosing method
+        // or constructor, the name is cut after the first '$' (char 36): "Outer$Screen" becomes
+        // "Screen".
+        Class jClass = ((ua.d_2) n_2.a(getClass())).a;
+        d3.m_2.i(jClass, "jClass");
+        boolean anonymousClass = jClass.isAnonymousClass();
+        // An anonymous class ends with a null name, which is logged as an empty screen_class.
+        String className = "Array";
+        String primitiveArrayName = null;
+        if (!anonymousClass) {
+            if (jClass.isLocalClass()) {
+                className = jClass.getSimpleName();
+                Method enclosingMethod = jClass.getEnclosingMethod();
+                String prefix;
+                if (enclosingMethod != null) {
+                    prefix = enclosingMethod.getName() + "$";
+                    className = bb.g_2.v(className, prefix);
+                } else {
+                    Constructor enclosingConstructor = jClass.getEnclosingConstructor();
+                    if (enclosingConstructor == null) {
+                        int indexOf = className.indexOf(36, 0);
+                        if (indexOf != -1) {
+                            indexOf++;
+                            className = className.substring(indexOf, className.length());
+                            d3.m_2.h(className, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        }
+                    } else {
+                        prefix = enclosingConstructor.getName() + "$";
+                        className = bb.g_2.v(className, prefix);
+                    }
+                }
+            } else if (!jClass.isArray()) {
+                // An entry in ua.d_2.c for the Java name takes precedence over getSimpleName().
+                className = (String) ua.d_2.c.get(jClass.getName());
+                if (className == null) {
+                    className = jClass.getSimpleName();
+                }
+            } else {
+                // A primitive array with an entry in ua.d_2.c gets that name plus "Array". Every
+                // other array stays "Array".
+                Class componentType = jClass.getComponentType();
+                if (componentType.isPrimitive()) {
+                    String primitiveName = (String) ua.d_2.c.get(componentType.getName());
+                    if (primitiveName != null) {
+                        primitiveArrayName = d.c_2.c(primitiveName, "Array");
+                    }
+                }
+                if (primitiveArrayName != null) {
+                    className = primitiveArrayName;
+                }
+            }
+        } else {
+            className = primitiveArrayName;
+        }
+        String screenClass = className == null ? "" : className;
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("screen_class", screenClass);
+        analytics.logEvent("screen_view", bundle2);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void T() {
+        K = true;
+        // This only clears the reference; stopping and shutting down the engine happen in Z.
+        this.tts = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void b0() {
+        K = true;
+        if (needsTextToSpeech()) {
+            // A new engine is created on each b0. SpeechInitListener sets its language once it
+            // finishes initialising.
+            this.tts = new TextToSpeech(l0(), new SpeechInitListener(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void Z() {
+        TextToSpeech textToSpeech = this.tts;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+        }
+        TextToSpeech textToSpeech2 = this.tts;
+        if (textToSpeech2 != null) {
+            textToSpeech2.shutdown();
+        }
+        K = true;
+    }
+}

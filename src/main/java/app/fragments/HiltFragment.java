@@ -1,0 +1,116 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.h0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Same Hilt wiring as HiltBottomSheetFragment, for plain fragments. Injection casts this to
+ * BaseFragment, so any other subclass throws ClassCastException on attach.
+ */
+public abstract class HiltFragment extends Fragment implements ia.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hiltContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltFragment() {
+    }
+
+    /**
+     * Passes the layout ID on to Fragment, which inflates it without an onCreateView override.
+     */
+    public HiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public final void ensureComponentContext() {
+        if (this.contextWrapper == null) {
+            Context context = super.v();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltContext = da.a_2.a(super.v());
+        }
+    }
+
+    @Override // ia.b_2
+    public final Object g() {
+        // Volatile field plus lock: at most one component manager is created, even with concurrent
+        // g() calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public final h0_2.b_2 l() {
+        return fa.a_2.a(this, super.l());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context v() {
+        if (super.v() == null && !this.hiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater W(Bundle bundle) {
+        LayoutInflater inflater = super.W(bundle);
+        // The inflater is cloned with a wrapper holding this fragment, so views it inflates see
+        // that wrapper as their context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        boolean sameContext;
+        K = true;
+        Context context = this.contextWrapper;
+        if (context != null) {
+            // Strips wrapper contexts until an Activity is reached. A different activity means the
+            // fragment was re-attached elsewhere, which the check rejects.
+            while ((context instanceof ContextWrapper) && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context != activity) {
+                sameContext = false;
+            } else {
+                sameContext = true;
+            }
+        } else {
+            sameContext = true;
+        }
+        a6.s0.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // Both onAttach overloads share this flag, so inject runs once even if both are called.
+        if (!this.injected) {
+            this.injected = true;
+            ((BaseFragmentInjector) g()).inject((BaseFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((BaseFragmentInjector) g()).inject((BaseFragment) this);
+        }
+    }
+}

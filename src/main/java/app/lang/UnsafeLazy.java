@@ -1,0 +1,43 @@
+package app.lang;
+
+import checks.Intrinsics;
+
+import common.UninitializedValue;
+
+import java.io.Serializable;
+
+import functions.Initializer;
+
+/**
+ * Has no locking and no volatile fields. When called from several threads, the initializer may run
+ * more than once.
+ */
+public final class UnsafeLazy<T> implements LazyValue<T>, Serializable {
+
+    public Object value;
+
+    public Initializer<? extends T> initializer;
+
+    public UnsafeLazy(Initializer<? extends T> initializer) {
+        this.initializer = initializer;
+        this.value = UninitializedValue.INSTANCE;
+    }
+
+    @Override
+    public T getValue() {
+        if (value == UninitializedValue.INSTANCE) {
+            Initializer<? extends T> initializer = this.initializer;
+            Intrinsics.checkNotNull(initializer);
+            value = initializer.invoke();
+            // Cleared after the value is stored, so the initializer's references are released once
+            // it has run.
+            this.initializer = null;
+        }
+        return (T) value;
+    }
+
+    @Override
+    public String toString() {
+        return value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,18 @@
+package app.measurement;
+
+import android.database.ContentObserver;
+
+/**
+ * Content observer that sets {@link ContentConfigCache#changed} on every change.
+ */
+public final class ExposureObserver extends ContentObserver {
+
+    public ExposureObserver() {
+        super(null);
+    }
+
+    @Override
+    public final void onChange(boolean selfChange) {
+        ContentConfigCache.changed.set(true);
+    }
+}

@@ -1,0 +1,31 @@
+package app.measurement;
+
+import common.SupplierUtils;
+
+/**
+ * Memoized supplier of a {@link FlagGroup}.
+ */
+public final class FirebaseFeatureFlagB implements ValueSupplier<FlagGroup> {
+
+    public static final FirebaseFeatureFlagB INSTANCE;
+
+    public final ValueSupplier<FlagGroup> supplier;
+
+    static {
+        INSTANCE = new FirebaseFeatureFlagB();
+    }
+
+    public FirebaseFeatureFlagB() {
+        supplier = SupplierUtils.memoize(new InstanceSupplier(new DefaultFlagGroup()));
+    }
+
+    public static void initialize() {
+        FlagGroup flags = INSTANCE.get();
+        flags.initialize();
+    }
+
+    @Override
+    public final FlagGroup get() {
+        return supplier.get();
+    }
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MessageMarker {
+
+}

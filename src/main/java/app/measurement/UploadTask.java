@@ -1,0 +1,85 @@
+package app.measurement;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import appinfo.ContextReader;
+import com.google.android.gms.dynamite.DynamiteModule;
+import wrapping.WrappedObject;
+
+/**
+ * Task that loads the measurement service from the dynamite module and initializes it.
+ */
+public final class UploadTask extends ClientTask
+{
+    public final Bundle extras;
+    public final Context context;
+    public final MeasurementClient owner;
+
+    public UploadTask(MeasurementClient owner, String callMethodName, String callArgument, Context context,
+                   Bundle extras)
+    {
+        super(owner, true);
+        this.owner = owner;
+        this.context = context;
+        this.extras = extras;
+    }
+
+    @Override
+    public final void execute()
+    {
+        try
+        {
+            MeasurementClient.checkDynamite(this.context);
+            boolean preferRemote = MeasurementClient.dynamiteAvailable;
+            MeasurementClient client = this.owner;
+            Context context = this.context;
+
+            MeasurementService service;
+            try
+            {
+                service = MeasurementServiceStub.asInterface(DynamiteModule.c(context,
+                        preferRemote ? DynamiteModule.e : DynamiteModule.c,
+                        "com.google.android.gms.measurement.dynamite")
+                        .b("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
+            }
+            catch (DynamiteModule.a_2 loadError)
+            {
+                client.handleError(loadError, true, false);
+                service = null;
+            }
+            client.service = service;
+
+            if (this.owner.service == null)
+            {
+                Log.w("", "Failed to connect to measurement client.");
+                return;
+            }
+
+            int localVersion = DynamiteModule.a(this.context, "com.google.android.gms.measurement.dynamite");
+            int remoteVersion = DynamiteModule.d(this.context, "com.google.android.gms.measurement.dynamite", false);
+            int version;
+            boolean useLocal;
+            if (preferRemote)
+            {
+                version = Math.max(localVersion, remoteVersion);
+                useLocal = remoteVersion < localVersion;
+            }
+            else
+            {
+                version = localVersion > 0 ? localVersion : remoteVersion;
+                useLocal = localVersion > 0;
+            }
+            ClientInitParams params = new ClientInitParams(39000L, version, useLocal, null, null, null, extras,
+                    ContextReader.read(this.context));
+            this.owner.service.initialize(new WrappedObject<>(this.context), params, timestamp);
+            return;
+        }
+        catch (Exception exception)
+        {
+            this.owner.handleError(exception, true, false);
+            return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.taskresult
+
+import app.model2.Word
+import app.result.DataResult
+import com.bratatix.ui.taskResult.TaskResultViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun TaskResultViewModel.taskWordsCoroutine(taskId: Long) {
+    val taskWords = arrayListOf<Word>()
+    // Questions whose word has no statistic are skipped, so the list can be shorter than the
+    // question count.
+    database.questionDao().getQuestionsByTaskId(taskId).forEach { question ->
+        database.statisticDao().getStatisticByUser(question.word)?.let {
+            // Only the text, part of speech and example are copied.
+            taskWords.add(Word().also { word ->
+                word.text = it.text
+                word.partOfSpeech = it.partOfSpeech
+                word.example = it.example
+            })
+        }
+    }
+    withContext(Dispatchers.Main) {
+        sessionResults.i(DataResult(taskWords))
+    }
+}

@@ -1,0 +1,16 @@
+package app.taskresult
+
+import app.result.DataResult
+import com.bratatix.ui.taskResult.TaskResultViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mapper.toModel
+
+suspend fun TaskResultViewModel.tasksCoroutine(date: String) {
+    val todayTasks = database.taskDao().getTasksByDate(date)
+
+    // All tasks of the date are posted on the main thread, even when the list is empty.
+    withContext(Dispatchers.Main) {
+        wordResults.i(DataResult(todayTasks.map { it.toModel() }))
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model2.Difficulty;
+import app.model2.GameSettings;
+import app.model2.Multiplier;
+
+import java.io.IOException;
+
+/**
+ * Stores GameSettings as a flat JSON object under four fixed keys. Changing a key string loses
+ * values already saved under the old one.
+ */
+public final class SettingsAdapter extends TypeAdapter<GameSettings> {
+
+    @Override
+    public final GameSettings read(JsonReader reader) throws IOException {
+        Intrinsics.i(reader, "reader");
+
+        GameSettings settings = new GameSettings();
+        // Declared outside the loop, so the last field name seen stays in effect on later
+        // iterations.
+        String fieldName = null;
+
+        reader.b(); // begin object
+        while (reader.w()) { // loop over the object's fields
+            int token = reader.Y();
+            androidx.activity.result.d_2.b(token, "reader.peek()");
+
+            // 5 is the peeked token for a field name
+            if (token == 5) {
+                fieldName = reader.M();
+            }
+
+            if (Intrinsics.areEqual(TEST_DIFFICULTY_ID, fieldName)) {
+                androidx.activity.result.d_2.b(reader.Y(), "reader.peek()");
+                String val = reader.W(); // reads the value into the entry
+                Intrinsics.h(val, "reader.nextString()");
+
+                // Any string other than "easy", "normal" or "hard" falls back to EASY.
+                Difficulty difficulty = Difficulty.EASY;
+
+                if (Intrinsics.areEqual(val, "easy")) {
+                    difficulty = Difficulty.EASY;
+                } else if (Intrinsics.areEqual(val, "normal")) {
+                    difficulty = Difficulty.NORMAL;
+                } else if (Intrinsics.areEqual(val, "hard")) {
+                    difficulty = Difficulty.HARD;
+                }
+                settings.difficulty = difficulty;
+            }
+
+            if (Intrinsics.areEqual(TEST_SPEED_ID, fieldName)) {
+                androidx.activity.result.d_2.b(reader.Y(), "reader.peek()");
+                int val = reader.F(); // reads the value into the entry
+
+                Multiplier multiplier;
+
+                // Only 1, 2 and 3 map to their own multiplier. Any other number, such as 0 or 7,
+                // becomes X4.
+                if (val == 1) {
+                    multiplier = Multiplier.X1;
+                } else if (val == 2) {
+                    multiplier = Multiplier.X2;
+                } else if (val == 3) {
+                    multiplier = Multiplier.X3;
+                } else {
+                    multiplier = Multiplier.X4;
+                }
+                settings.multiplier = multiplier;
+            }
+
+            if (Intrinsics.areEqual(SOUND_ID, fieldName)) {
+                androidx.activity.result.d_2.b(reader.Y(), "reader.peek()");
+                boolean val = reader.D(); // reads the value into the entry
+                settings.soundEnabled = val;
+            }
+
+            if (Intrinsics.areEqual(HINTS_ENABLED, fieldName)) {
+                androidx.activity.result.d_2.b(reader.Y(), "reader.peek()");
+                boolean val = reader.D(); // reads the value into the entry
+                settings.hintsEnabled = val;
+            }
+        }
+        reader.o(); // end of object
+
+        return settings;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, GameSettings value) throws IOException {
+        Intrinsics.i(writer, "writer");
+        Intrinsics.i(value, "value");
+
+        // Keys are always written in this order; read does not depend on the order.
+        writer.d(); // begin object
+        // write the fields
+        writer.p(TEST_DIFFICULTY_ID); // write key
+        // A saved object reads back to the same values only if the labels are "easy", "normal" or
+        // "hard" and the factors are 1 to 3.
+        writer.N(value.difficulty.label); // write value
+
+        writer.p(TEST_SPEED_ID); // write key
+        writer.M(value.multiplier.factor); // write value
+
+        writer.p(SOUND_ID);
+        writer.P(value.soundEnabled);
+
+        writer.p(HINTS_ENABLED);
+        writer.P(value.hintsEnabled);
+
+        writer.o(); // end of object
+    }
+
+
+    public final static String SOUND_ID = "sound_enabled";
+    /**
+     * The hints flag is saved under the key "timer_enabled", and existing saves depend on that
+     * exact string.
+     */
+    public final static String HINTS_ENABLED = "timer_enabled";
+    public final static String TEST_DIFFICULTY_ID = "test_difficulty_id";
+    public final static String TEST_SPEED_ID = "test_speed_id";
+}

@@ -1,0 +1,81 @@
+package app.ui.click;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bratatix.ui.addTask.AddTaskFragment;
+import com.bratatix.ui.addTask.TaskTypeFragment;
+import com.bratatix.ui.leaderboard.LeaderboardFragment;
+
+import d3.Intrinsics;
+
+import app.fragments.BaseFragment;
+
+/**
+ * One listener class serves two fragments: kind picks the branch, and target must match it or the
+ * cast throws ClassCastException.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+
+  /**
+   * The fragment the click is handled for.
+   */
+  public final BaseFragment target;
+  /**
+   * Selects which click action runs.
+   */
+  public final int kind;
+
+  /**
+   * Instantiates a new Fragment click listener.
+   *
+   * @param target the fragment
+   * @param kind   the click action to run
+   */
+  public FragmentClickListener(BaseFragment target, int kind) {
+    super();
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Kind 0 expects an AddTaskFragment; any other value expects a LeaderboardFragment.
+    switch (kind) {
+      case 0: {
+        final AddTaskFragment fragment = (AddTaskFragment) target;
+        int addTaskDefault = AddTaskFragment.ADD_TASK_DEFAULT;
+        Intrinsics.i(fragment, "this$0");
+        // Show the task type selection dialog.
+        if (fragment.taskTypeFragment == null) {
+          // Created only on the first click and kept on the fragment, so later clicks reuse the
+          // same dialog.
+          fragment.taskTypeFragment = new TaskTypeFragment();
+        }
+
+        final TaskTypeFragment dialog = fragment.taskTypeFragment;
+        if (dialog != null) {
+          // The listener is set again on every click, so the dialog always reports back to this
+          // fragment.
+          dialog.listener = fragment;
+        }
+
+        if (dialog != null) {
+          FragmentManager manager = fragment.u();
+          final Fragment shownFragment = fragment.taskTypeFragment;
+          Intrinsics.e(shownFragment);
+          dialog.x0(manager, shownFragment.E);
+        }
+        return;
+      }
+      default: {
+        final LeaderboardFragment fragment = (LeaderboardFragment) target;
+        int initialIndex = LeaderboardFragment.INITIAL_INDEX;
+        Intrinsics.i(fragment, "this$0");
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package com.bratatix.ui.ads;
+
+import ads.InterstitialAdLoadCallback;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import f3.a_2;
+
+import app.fragments.BaseFragment;
+
+import java.util.Objects;
+
+import viewbinding.FragmentAdsBinding;
+
+/**
+ * Screen that starts an ad load once its view is created, and can move on to the sync screen.
+ */
+public final class InterstitialAdsFragment extends BaseFragment {
+   public a_2 interstitialAd;
+   public FragmentAdsBinding binding;
+
+   @Override
+   public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // Inflates only on the first call. Later calls return the root of the cached binding.
+      if (this.binding == null) {
+         View view = inflater.inflate(com.bratatix.R.layout.fragment_ads, container, false);
+         Objects.requireNonNull(view, "rootView");
+         this.binding = new FragmentAdsBinding((ConstraintLayout) view, 5);
+      }
+
+      FragmentAdsBinding binding = this.binding;
+      return binding != null ? (ConstraintLayout) binding.root : null;
+   }
+
+   @Override
+   public final void f0(View view) {
+      x2.e_2.a_2 builder = new x2.e_2.a_2();
+      x2.e_2 request = new x2.e_2(builder);
+      // The load result goes to InterstitialAdLoadCallback, which holds a reference to this
+      // fragment.
+      a_2.a(this.j0(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new InterstitialAdLoadCallback(this));
+   }
+
+   public static final void navigateToSync(InterstitialAdsFragment fragment) {
+      fragment.navigate(com.bratatix.R.id.action_adsFragment_to_syncFragment);
+   }
+}

@@ -1,0 +1,32 @@
+package com.bratatix.ui.cards.cards;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import ta.a_2;
+
+import ua.g_2;
+
+/**
+ * Supplies the fragment's argument bundle; a fragment created without arguments fails here with an
+ * IllegalStateException that names it.
+ */
+public final class ArgumentsSupplier extends g_2 implements a_2 {
+
+    public final Fragment fragment;
+
+    public ArgumentsSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        Bundle arguments = fragment.l;
+        if (arguments == null) {
+            throw new IllegalStateException(androidx.activity.result.a_2.a("Fragment ").append(fragment).append(" has null arguments").toString());
+        }
+        return arguments;
+    }
+}

@@ -1,0 +1,37 @@
+package com.bratatix.ui.cards.cards;
+
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.j0_2;
+
+import app.lang.c_2;
+
+import ta.a_2;
+
+import ua.g_2;
+
+/**
+ * An owner that implements androidx.lifecycle.g_2 supplies its own extras; any other owner gets
+ * the fixed default w0.a_2.a_3.b instead.
+ */
+public final class CreationExtrasSupplier extends g_2 implements a_2 {
+
+    public final c_2 lazy;
+
+    public CreationExtrasSupplier(c_2 lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object b() {
+        j0_2 owner = x0_2.a(lazy);
+        androidx.lifecycle.g_2 hasExtras;
+        if (owner instanceof androidx.lifecycle.g_2) {
+            hasExtras = (androidx.lifecycle.g_2) owner;
+        }
+        else {
+            hasExtras = null;
+        }
+        return hasExtras != null ? hasExtras.m() : w0.a_2.a_3.b;
+    }
+}

@@ -1,0 +1,511 @@
+package com.bratatix.ui.cards.lorveNia;
+
+import a1.l0_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.g0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c4.nc0;
+
+import cardscollection.AddEditCardsCollectionFragmentArgs;
+import lorvenia.CreateCardsCollectionTask;
+import lorvenia.GetWordsTask;
+import lorvenia.UpdateCardsCollectionTask;
+
+import coroutines.eventloop.h0_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import databinding.AddEditCardsCollectionBinding;
+
+import app.ui.PaddingDecoration;
+
+import app.fragments.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.lang.j_2;
+
+import listeners.FragmentClickListener;
+
+import ma.k_2;
+
+import app.model2.ErrorResult;
+import app.model2.Word;
+import app.model2.WordCollection;
+
+import app.result.DataResult;
+import app.result.ResultObserver;
+
+import ta.p_2;
+
+import ua.n_2;
+
+/**
+ * Screen to create a card collection, or to edit the one named by collectionId in the nav args.
+ * Saving reads the name field and the adapter's words.
+ */
+public final class AddEditCardsCollectionFragment extends BaseFragment {
+    public static final int DEFAULT_FLAG;
+
+    /**
+     * Args are parsed lazily from the fragment's arguments. Reading them before any arguments are
+     * set throws.
+     */
+    public final a1.e_2 navArgs = new a1.e_2<>(n_2.a(AddEditCardsCollectionFragmentArgs.class), new ArgumentsProvider(this));
+
+    public final g0_2 viewModel;
+    public CollectionWordsAdapter wordsAdapter;
+    public WordCollection collection;
+    public AddEditCardsCollectionBinding _binding;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    /**
+     * The view model is scoped to this fragment. The owner lazy yields the fragment itself, and
+     * the store, extras and factory all come from that owner.
+     */
+    public AddEditCardsCollectionFragment() {
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+        la.c_2 ownerLazy = o5.e_2.j(new ViewModelStoreOwnerProvider(ownerProvider));
+        this.viewModel = (g0_2) x0_2.b(this, n_2.a(AddEditCardsCollectionViewModel.class), new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    /**
+     * The first call creates the view model; later calls return the same instance.
+     */
+    public final AddEditCardsCollectionViewModel getViewModel() {
+        return (AddEditCardsCollectionViewModel) this.viewModel.getValue();
+    }
+
+    // Shows the empty state while the adapter holds no words, the list otherwise.
+    public static final void updateEmptyState(AddEditCardsCollectionFragment fragment) {
+        // A missing adapter counts as zero words, so the empty state shows before anything has
+        // loaded.
+        CollectionWordsAdapter adapter = fragment.wordsAdapter;
+        ArrayList items;
+        int size;
+        if (adapter != null && (items = adapter.items) != null) {
+            size = items.size();
+        } else {
+            size = 0;
+        }
+
+        if (size == 0) {
+            AddEditCardsCollectionBinding binding = fragment._binding;
+            if (binding != null) {
+                LinearLayout emptyStateView = binding.emptyStateView;
+                if (emptyStateView != null) {
+                    m_2.i(emptyStateView);
+                }
+            }
+
+            // Each view is read through _binding again. A missing binding or view is skipped
+            // rather than thrown.
+            AddEditCardsCollectionBinding listBinding = fragment._binding;
+            if (listBinding != null) {
+                RecyclerView cardsRv = listBinding.cardsRv;
+                if (cardsRv != null) {
+                    m_2.b(cardsRv);
+                }
+            }
+        } else {
+            AddEditCardsCollectionBinding binding = fragment._binding;
+            if (binding != null) {
+                LinearLayout emptyStateView = binding.emptyStateView;
+                if (emptyStateView != null) {
+                    m_2.b(emptyStateView);
+                }
+            }
+
+            AddEditCardsCollectionBinding listBinding = fragment._binding;
+            if (listBinding != null) {
+                RecyclerView cardsRv = listBinding.cardsRv;
+                if (cardsRv != null) {
+                    m_2.i(cardsRv);
+                }
+            }
+        }
+    }
+
+    /**
+     * Registers observers for load, create, update and picked-word results. Every error path goes
+     * to showError.
+     */
+    public final void observeViewModel() {
+        this.getViewModel().collectionResult.d(this.G(), new ResultObserver() {
+            @Override
+            public final void onSuccess(Object data) {
+                WordCollection loaded = (WordCollection) data;
+                AddEditCardsCollectionFragment fragment = AddEditCardsCollectionFragment.this;
+                // Kept so that saving updates this object in place instead of creating a new
+                // collection.
+                fragment.collection = loaded;
+                AddEditCardsCollectionBinding binding = fragment._binding;
+                if (binding != null) {
+                    TextView nameView = binding.collectionName;
+                    if (nameView != null) {
+                        nameView.setText(loaded.name);
+                    }
+                }
+
+                AddEditCardsCollectionFragment owner = AddEditCardsCollectionFragment.this;
+                // The adapter is created once per fragment. A later load only replaces its
+                // contents.
+                if (owner.wordsAdapter == null) {
+                    owner.wordsAdapter = new CollectionWordsAdapter(new CollectionEmptyCallback(owner));
+                    AddEditCardsCollectionBinding ownerBinding = owner._binding;
+                    RecyclerView cardsRv;
+                    if (ownerBinding != null) {
+                        cardsRv = ownerBinding.cardsRv;
+                    } else {
+                        cardsRv = null;
+                    }
+
+                    if (cardsRv != null) {
+                        cardsRv.setAdapter(owner.wordsAdapter);
+                    }
+                }
+
+                CollectionWordsAdapter adapter = AddEditCardsCollectionFragment.this.wordsAdapter;
+                if (adapter != null) {
+                    // The adapter copies loaded.words into its own list, so list changes reach the
+                    // collection only when saving writes them back.
+                    adapter.submitList(loaded.words);
+                }
+
+                // Runs after submitList so the check sees the new size.
+                AddEditCardsCollectionFragment.updateEmptyState(AddEditCardsCollectionFragment.this);
+            }
+
+            @Override
+            public final void onError(ErrorResult error) {
+                AddEditCardsCollectionFragment.this.showError(error);
+            }
+        });
+        this.getViewModel().saveResult.d(this.G(), new ResultObserver() {
+            @Override
+            public final void onSuccess(Object data) {
+                // A created collection closes the screen, and nothing is sent back to the caller.
+                androidx.navigation.fragment.a_2.a(AddEditCardsCollectionFragment.this).o();
+            }
+
+            @Override
+            public final void onError(ErrorResult error) {
+                AddEditCardsCollectionFragment.this.showError(error);
+            }
+        });
+        this.getViewModel().updateResult.d(this.G(), new ResultObserver() {
+            @Override
+            public final void onSuccess(Object data) {
+                // An update result is acted on only when editing an existing collection. In create
+                // mode it is ignored.
+                if (((AddEditCardsCollectionFragmentArgs) AddEditCardsCollectionFragment.this.navArgs.getValue()).collectionId != null) {
+                    AddEditCardsCollectionFragment fragment = AddEditCardsCollectionFragment.this;
+                    String key = ((AddEditCardsCollectionFragmentArgs) fragment.navArgs.getValue()).requestKey;
+                    // Notifies the caller under its requestKey, with a missing key replaced by an
+                    // empty one, then pops back.
+                    w5.a_2.g(fragment, key == null ? "" : key, d.d_2.b());
+                    androidx.navigation.fragment.a_2.a(AddEditCardsCollectionFragment.this).o();
+                }
+            }
+
+            @Override
+            public final void onError(ErrorResult error) {
+                AddEditCardsCollectionFragment.this.showError(error);
+            }
+        });
+        this.getViewModel().wordsResult.d(this.G(), new ResultObserver() {
+            @Override
+            public final void onSuccess(Object data) {
+                List words = (List) data;
+                AddEditCardsCollectionFragment fragment = AddEditCardsCollectionFragment.this;
+                if (fragment.wordsAdapter == null) {
+                    // Same one-time adapter setup as for a loaded collection, but with
+                    // WordsEmptyCallback.
+                    fragment.wordsAdapter = new CollectionWordsAdapter(new WordsEmptyCallback(fragment));
+                    AddEditCardsCollectionFragment owner = AddEditCardsCollectionFragment.this;
+                    AddEditCardsCollectionBinding binding = owner._binding;
+                    RecyclerView cardsRv;
+                    if (binding != null) {
+                        cardsRv = binding.cardsRv;
+                    } else {
+                        cardsRv = null;
+                    }
+
+                    if (cardsRv != null) {
+                        cardsRv.setAdapter(owner.wordsAdapter);
+                    }
+                }
+
+                CollectionWordsAdapter adapter = AddEditCardsCollectionFragment.this.wordsAdapter;
+                if (adapter != null) {
+                    // Picked words replace the whole list, including any words that came from the
+                    // loaded collection.
+                    adapter.submitList(words);
+                }
+
+                AddEditCardsCollectionFragment.updateEmptyState(AddEditCardsCollectionFragment.this);
+            }
+
+            @Override
+            public final void onError(ErrorResult error) {
+                AddEditCardsCollectionFragment.this.showError(error);
+            }
+        });
+    }
+
+    // Binds the views by id and fails with the resource name of the first missing one.
+    @Override
+    public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflates and binds only on the first call. Later calls return the cached root.
+        if (this._binding == null) {
+            View view = inflater.inflate(com.bratatix.R.layout.fragment_add_edit_cards_collection, container, false);
+            int missingId = com.bratatix.R.id.cards_rv;
+            RecyclerView cardsRv = (RecyclerView) l0_2.g(view, com.bratatix.R.id.cards_rv);
+            if (cardsRv != null) {
+                missingId = com.bratatix.R.id.collection_name;
+                EditText collectionName = (EditText) l0_2.g(view, com.bratatix.R.id.collection_name);
+                if (collectionName != null) {
+                    missingId = com.bratatix.R.id.empty_state_view;
+                    LinearLayout emptyStateView = (LinearLayout) l0_2.g(view, com.bratatix.R.id.empty_state_view);
+                    if (emptyStateView != null) {
+                        missingId = com.bratatix.R.id.fab_add_words;
+                        FloatingActionButton fabAddWords = (FloatingActionButton) l0_2.g(view, com.bratatix.R.id.fab_add_words);
+                        if (fabAddWords != null) {
+                            missingId = com.bratatix.R.id.toolbar_default;
+                            View toolbarView = l0_2.g(view, com.bratatix.R.id.toolbar_default);
+                            if (toolbarView != null) {
+                                Toolbar toolbar = (Toolbar) toolbarView;
+                                nc0 toolbarBinding = new nc0(toolbar, toolbar, 6);
+                                this._binding = new AddEditCardsCollectionBinding((ConstraintLayout) view, cardsRv, collectionName,
+                                        emptyStateView, fabAddWords, toolbarBinding);
+                                AddEditCardsCollectionBinding binding = this._binding;
+                                return binding != null ? binding.root : null;
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Reached only when a lookup returned null. For example, an absent list names the
+            // cards_rv resource in the message.
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        AddEditCardsCollectionBinding binding = this._binding;
+        return binding != null ? binding.root : null;
+    }
+
+    @Override
+    public final void f0(View view) {
+        AddEditCardsCollectionBinding binding = this._binding;
+        RecyclerView cardsRv = null;
+        nc0 toolbarBinding;
+        Toolbar toolbar;
+        // The toolbar comes from toolbarDefault.i. If the binding is missing, null is passed to
+        // setupToolbar.
+        if (binding != null && (toolbarBinding = binding.toolbarDefault) != null) {
+            toolbar = (Toolbar) toolbarBinding.i;
+        } else {
+            toolbar = null;
+        }
+
+        String title = this.E(com.bratatix.R.string.cards);
+        this.setupToolbar(toolbar, false, title);
+        this.j0();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        AddEditCardsCollectionBinding listBinding = this._binding;
+        if (listBinding != null) {
+            cardsRv = listBinding.cardsRv;
+        }
+
+        if (cardsRv != null) {
+            cardsRv.setLayoutManager(layoutManager);
+        }
+
+        AddEditCardsCollectionBinding decorationBinding = this._binding;
+        if (decorationBinding != null) {
+            RecyclerView list = decorationBinding.cardsRv;
+            if (list != null) {
+                Context context = this.l0();
+                list.g(new PaddingDecoration(context, true));
+            }
+        }
+
+        AddEditCardsCollectionBinding fabBinding = this._binding;
+        if (fabBinding != null) {
+            View fabAddWords = fabBinding.fabAddWords;
+            if (fabAddWords != null) {
+                fabAddWords.setOnClickListener(new FragmentClickListener(this, 1));
+            }
+        }
+
+        this.observeViewModel();
+        String collectionId = ((AddEditCardsCollectionFragmentArgs) this.navArgs.getValue()).collectionId;
+        // In create mode nothing is loaded and the list starts empty.
+        if (collectionId != null) {
+            this.getViewModel().loadCardsCollection(collectionId);
+        }
+    }
+
+    @Override
+    public final void Q(Bundle bundle) {
+        super.Q(bundle);
+        // Handles results posted under EXTRA_REQUEST_KEY_EDIT_WORDS when returning from the
+        // edit-words screen.
+        final class EditWordsResultCallback extends ua.g_2 implements p_2 {
+            @Override
+            public final Object d(Object requestKey, Object result) {
+                Bundle resultBundle = (Bundle) result;
+                AddEditCardsCollectionFragment.this.observeViewModel();
+                ArrayList<String> selectedIds = resultBundle.getStringArrayList("EXTRA_SELECTED_WORDS_IDS");
+                // A result without the EXTRA_SELECTED_WORDS_IDS list leaves the current words
+                // unchanged.
+                if (selectedIds != null) {
+                    AddEditCardsCollectionViewModel model = AddEditCardsCollectionFragment.this.getViewModel();
+                    List ids = k_2.b0(selectedIds);
+                    // Posts an empty DataResult before the fetch starts, so observers do not act
+                    // on the previous words.
+                    model.wordsResult.i(new DataResult<>());
+                    l0_2.m(f0_2.f(model), h0_2.b, new GetWordsTask(model, ids, null), 2);
+                }
+
+                return j_2.a;
+            }
+
+            EditWordsResultCallback() {
+                super(2);
+            }
+        }
+
+        w5.a_2.h(this, "EXTRA_REQUEST_KEY_EDIT_WORDS", new EditWordsResultCallback());
+    }
+
+    @Override
+    public final void R(Menu menu, MenuInflater inflater) {
+        inflater.inflate(com.bratatix.R.menu.default_save_menu, menu);
+    }
+
+    // Saves a new collection, or the edited one when a collection was loaded.
+    @Override
+    public final boolean Y(MenuItem item) {
+        // Returns true for action_save even when validation fails, so the click is always
+        // consumed. Other items return false.
+        int itemId = item.getItemId();
+        boolean invalid = false;
+        if (itemId == com.bratatix.R.id.action_save) {
+            AddEditCardsCollectionBinding binding = this._binding;
+            EditText nameView;
+            CharSequence name;
+            if (binding != null && (nameView = binding.collectionName) != null) {
+                name = nameView.getText();
+            } else {
+                name = null;
+            }
+
+            CollectionWordsAdapter adapter;
+            // Saving needs a non-empty name and at least one word. A name of only spaces, such as
+            // "  ", passes.
+            if (name == null || name.length() == 0 || (adapter = this.wordsAdapter) == null || adapter.items.isEmpty()) {
+                this.showToast(com.bratatix.R.string.error_cards_required_data_empty);
+                invalid = true;
+            }
+
+            if (!invalid) {
+                // A loaded collection means edit mode: the same object is updated with the current
+                // name and words.
+                WordCollection current = this.collection;
+                if (current != null) {
+                    AddEditCardsCollectionBinding textBinding = this._binding;
+                    EditText textView;
+                    Editable text;
+                    if (textBinding != null && (textView = textBinding.collectionName) != null) {
+                        text = textView.getText();
+                    } else {
+                        text = null;
+                    }
+
+                    // String.valueOf would turn a null text into the literal string "null".
+                    current.name = String.valueOf(text);
+                    WordCollection edited = this.collection;
+                    if (edited != null) {
+                        CollectionWordsAdapter wordsSource = this.wordsAdapter;
+                        ArrayList items;
+                        List words;
+                        if (wordsSource != null && (items = wordsSource.items) != null) {
+                            words = k_2.b0(items);
+                        } else {
+                            words = ma.m_2.g;
+                        }
+
+                        edited.words = words;
+                    }
+
+                    AddEditCardsCollectionViewModel model = this.getViewModel();
+                    WordCollection toUpdate = this.collection;
+                    d3.m_2.e(toUpdate);
+                    // Same pattern as the word fetch: reset the result, then launch the task.
+                    model.updateResult.i(new DataResult<>());
+                    l0_2.m(f0_2.f(model), h0_2.b, new UpdateCardsCollectionTask(model, toUpdate, null), 2);
+                } else {
+                    AddEditCardsCollectionViewModel model = this.getViewModel();
+                    AddEditCardsCollectionBinding textBinding = this._binding;
+                    EditText textView;
+                    Editable text;
+                    if (textBinding != null && (textView = textBinding.collectionName) != null) {
+                        text = textView.getText();
+                    } else {
+                        text = null;
+                    }
+
+                    // Create mode sends the name and the ids of the listed words, in list order.
+                    String collectionName = String.valueOf(text);
+                    CollectionWordsAdapter wordsSource = this.wordsAdapter;
+                    ArrayList items;
+                    ArrayList<String> wordsIds;
+                    if (wordsSource != null && (items = wordsSource.items) != null) {
+                        wordsIds = new ArrayList<>(ma.g_2.L(items));
+                        for (Word word : (ArrayList<Word>) items) {
+                            wordsIds.add(word.id);
+                        }
+                    } else {
+                        wordsIds = null;
+                    }
+
+                    d3.m_2.e(wordsIds);
+                    model.saveResult.i(new DataResult<>());
+                    l0_2.m(f0_2.f(model), h0_2.b, new CreateCardsCollectionTask(model, collectionName, wordsIds, null), 2);
+                }
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

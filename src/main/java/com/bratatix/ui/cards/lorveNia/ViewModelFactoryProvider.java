@@ -1,0 +1,46 @@
+package com.bratatix.ui.cards.lorveNia;
+
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+
+import ua.g_2;
+
+public final class ViewModelFactoryProvider extends g_2 implements ta.a_2 {
+    public final p_2 fragment;
+    public final la.c_2 lazy;
+
+    public ViewModelFactoryProvider(p_2 fragment, la.c_2 lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    /**
+     * Prefers the owner's l() when the owner is an androidx.lifecycle.g_2 and the result is
+     * non-null. A null from the owner, or any other owner type, falls through to the fragment's
+     * own l().
+     */
+    @Override
+    public final Object b() {
+        j0_2 owner = x0_2.a(this.lazy);
+        androidx.lifecycle.g_2 factoryOwner;
+        if (owner instanceof androidx.lifecycle.g_2) {
+            factoryOwner = (androidx.lifecycle.g_2) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        h0_2.b_2 factory;
+        if (factoryOwner != null) {
+            factory = factoryOwner.l();
+            if (factory != null) {
+                return factory;
+            }
+        }
+
+        factory = this.fragment.l();
+        return factory;
+    }
+}

@@ -1,0 +1,35 @@
+package com.bratatix.ui.dictionary;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.functions.Initializer;
+import app.lambdas.LambdaBase;
+import app.lang.LazyValue;
+
+public final class FactoryProvider extends LambdaBase implements Initializer {
+    public final Fragment fragment;
+    public final LazyValue lazy;
+
+    public FactoryProvider(Fragment fragment, LazyValue lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner's default factory comes first, then the fragment's own. With OwnerProvider the
+        // owner is the fragment, so both paths reach the same fragment's factory.
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazy);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        return factory;
+    }
+}

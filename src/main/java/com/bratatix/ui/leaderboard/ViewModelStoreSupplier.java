@@ -1,0 +1,25 @@
+package com.bratatix.ui.leaderboard;
+
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    public ViewModelStoreSupplier(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner is taken from the shared lazy on every call, so the store always belongs to
+        // that single owner.
+        ViewModelStore store = x0_2.a(this.owner).getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,89 @@
+package com.bratatix.ui.statistics
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.m_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import app.fragments.BaseFragment
+import com.bratatix.R
+import com.bratatix.view.StatisticsView
+import coroutines.BackgroundScope
+import databinding.StatisticsBinding
+import result.LoadingResult
+import statistics.coroutine.StatisticsCallback
+import statistics.coroutine.UserStatisticsLoader
+import util.AppUtils
+
+/**
+ * Statistics screen. It shows an ad banner and the statistics produced by UserStatisticsLoader
+ * through the view model.
+ */
+class StatisticsFragment : BaseFragment() {
+
+    /**
+     * Reused across view recreation, in the same way as the settings screen.
+     */
+    var binding: StatisticsBinding? = null
+    /**
+     * Scoped to this fragment, so it survives configuration changes.
+     */
+    val viewModel: StatisticsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        if (binding == null) {
+            val view = inflater.inflate(R.layout.fragment_statistics, container, false)
+            var id = R.id.adsBannerContainer
+            // Looks up each child in turn; the id of the first missing one goes into the exception below
+            run bind@{
+                val adsBannerContainer = AppUtils.findChildViewById(view, id) as FrameLayout? ?: return@bind
+                id = R.id.statistics_last_days_title
+                val lastDaysTitle = AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                id = R.id.statistics_percent_progress
+                val percentProgress = AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                id = R.id.statistics_points_total
+                val pointsTotal = AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                id = R.id.statistics_previous_period_title
+                val previousPeriodTitle = AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                id = R.id.statistics_title
+                // This view is checked for presence but is not kept in the binding.
+                AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                id = R.id.statistics_view
+                val statisticsView = AppUtils.findChildViewById(view, id) as StatisticsView? ?: return@bind
+                binding = StatisticsBinding(
+                    view as ConstraintLayout,
+                    adsBannerContainer,
+                    lastDaysTitle,
+                    percentProgress,
+                    pointsTotal,
+                    previousPeriodTitle,
+                    statisticsView
+                )
+                return binding?.root
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        m_2.b(binding?.root?.findViewById<View>(R.id.adsBannerContainer) as FrameLayout)
+
+        // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed and
+        // is not registered twice.
+        viewModel.statistics.observe(viewLifecycleOwner, StatisticsCallback(this))
+        val statisticsViewModel = viewModel
+        statisticsViewModel.statistics.i(LoadingResult())
+        // The loader gets the same view model instance that the observer above watches.
+        AppUtils.launch(BackgroundScope.instance, null, UserStatisticsLoader(statisticsViewModel, 14, null), 3)
+    }
+}

@@ -1,0 +1,43 @@
+package com.bratatix.ui.sync;
+
+import androidx.lifecycle.Observer;
+
+import d3.Intrinsics;
+
+import app.lang.Function;
+
+import ta.UnaryFunction;
+
+import ua.FunctionHolder;
+
+/**
+ * Adapts a UnaryFunction to a LiveData Observer. Equality and hash follow the wrapped function, so
+ * two wrappers around the same function compare equal.
+ */
+public final class FunctionObserver implements Observer, FunctionHolder {
+    public final UnaryFunction function;
+
+    public FunctionObserver(UnaryFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final Function<?> getFunction() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return (other instanceof Observer) && (other instanceof FunctionHolder) && Intrinsics.areEqual(this.function, ((FunctionHolder) other).getFunction());
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,53 @@
+package com.bratatix.ui.taskList;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.lang.LazyValue;
+
+import runtime.Intrinsics;
+
+import jvm.LambdaBase;
+
+import functions.Initializer;
+
+/**
+ * Prefers the owner's default factory. If the owner has none, or it returns null, this falls back
+ * to the fragment's default factory.
+ */
+public final class DefaultFactorySupplier extends LambdaBase implements Initializer {
+    public final Fragment fragment;
+    public final LazyValue lazyOwner;
+
+    public DefaultFactorySupplier(Fragment fragment, LazyValue lazyOwner) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = x0_2.a(this.lazyOwner);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+        } else {
+            factoryOwner = null;
+        }
+        ViewModelProvider.Factory factory;
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (factory != null) {
+                return factory;
+            }
+        }
+
+        factory = this.fragment.getDefaultViewModelProviderFactory();
+        // Throws if even the fragment yields no factory.
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

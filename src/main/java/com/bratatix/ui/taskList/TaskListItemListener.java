@@ -1,0 +1,80 @@
+package com.bratatix.ui.taskList;
+
+import helpers.CoroutineLauncher;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.f0_2;
+
+import app.model2.Session;
+import app.taskList.work.DeleteTaskCoroutine;
+
+import coroutines.eventloop.Dispatchers;
+
+import com.bratatix.R;
+
+import runtime.Intrinsics;
+
+/**
+ * Routes task row actions from the adapter to navigation and ViewModel calls on the fragment.
+ */
+public final class TaskListItemListener implements TaskListAdapter.TaskActionListener {
+    public final TaskListFragment fragment;
+
+    public TaskListItemListener(TaskListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Despite the name, this only navigates. Reviewed and unfinished tasks open the task, and
+     * completed ones open the result.
+     */
+    @Override
+    public final void onRemoveClick(Session task, int position) {
+        if (task.reviewed) {
+            if (!task.completed) {
+                TaskListFragment taskFragment = this.fragment;
+                int defaultPosition = TaskListFragment.defaultPosition;
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("extra_task", task);
+                androidx.navigation.fragment.a_2.a(taskFragment).n(R.id.action_taskListFragment_to_taskFragment, bundle);
+            } else {
+                // уже завершена — открываем результат сразу
+                TaskListFragment.openTaskResult(this.fragment, task);
+            }
+        } else {
+            if (task.completed) {
+                // полностью пройдена — открываем результат сразу
+                TaskListFragment.openTaskResult(this.fragment, task);
+            } else {
+                // Открываем задачу только для текущей позиции адаптера
+                TaskListAdapter adapter = fragment.taskAdapter;
+                if (adapter != null && position == adapter.currentPosition) {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("extra_task", task);
+                    androidx.navigation.fragment.a_2.a(fragment).n(
+                            R.id.action_taskListFragment_to_taskFragment,
+                            bundle
+                    );
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public final void onTaskClick(Session task) {
+        int defaultPosition = TaskListFragment.defaultPosition;
+        TaskListViewModel viewModel = this.fragment.getViewModel();
+        CoroutineLauncher.launch(f0_2.f(viewModel), Dispatchers.b, new DeleteTaskCoroutine(viewModel, task, null), 2);
+        viewModel = this.fragment.getViewModel();
+        String date = this.fragment.selectedDate;
+        // selectedDate is set in onViewCreated, so a click before that throws here.
+        if (date == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
+            throw null;
+        }
+
+        viewModel.loadTasks(date);
+    }
+}

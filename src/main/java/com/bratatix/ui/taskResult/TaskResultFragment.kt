@@ -1,0 +1,97 @@
+package com.bratatix.ui.taskResult
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.m_2
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.firebase.auth.FirebaseAuth
+import com.bratatix.R
+import com.bratatix.model.UserTask
+import com.bratatix.ui.user.UserViewModel
+import app.fragments.BaseFragment
+import binding.TaskResultBinding
+import app.ui.PaddingDecoration
+import app.taskresult.TaskResultListCallback
+import results.TaskResultRetryListener
+import app.taskresult.TaskResultWordsCallback
+
+class TaskResultFragment: BaseFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val viewModel: TaskResultViewModel by viewModels()
+    private val userViewModel: UserViewModel by viewModels()
+    private lateinit var currentTask: UserTask
+    private var isWin: Boolean = false
+    private var binding: TaskResultBinding? = null
+
+    fun hideProgressOverlay() {
+        binding?.progressOverlay?.progressOverlay?.let { m_2.b(it) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding is kept across view recreation, so a fragment coming back from the back
+        // stack reuses the already inflated view.
+        return if (binding == null) {
+            binding = TaskResultBinding.inflate(inflater, container, false)
+            binding?.root
+        } else {
+            binding?.root
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The arguments must hold a UserTask under "extra_task"; the cast throws if it is missing
+        // or of another type.
+        currentTask = requireArguments().getParcelable<Parcelable>("extra_task") as UserTask
+        // A missing flag counts as a defeat, so the defeat styling is shown.
+        isWin = requireArguments().getBoolean("extra_task_win", false)
+
+        // No banner ad is shown on this screen
+        m_2.b(binding?.root?.findViewById<FrameLayout>(R.id.adsBannerContainer) as FrameLayout)
+
+
+        // Observers are tied to the view lifecycle and detach when the view is destroyed.
+        viewModel.wordResults.observe(viewLifecycleOwner, TaskResultListCallback(this))
+        viewModel.sessionResults.observe(viewLifecycleOwner, TaskResultWordsCallback(this))
+
+        setupToolbar(binding?.toolbar?.toolbar, isShowCross = false, title = getString(R.string.result))
+
+        // Fails early when the fragment is not attached to an activity
+        requireActivity()
+
+        val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding?.taskResultWordsRv?.layoutManager = linearLayoutManager
+        binding?.taskResultWordsRv?.addItemDecoration(PaddingDecoration(requireContext(), needEndPadding = false))
+
+        // Only a win loads word results; a defeat restyles the result view and offers a retry.
+        if (isWin) {
+            viewModel.getWordsResults(currentTask.date)
+        } else {
+            binding?.taskResultView?.apply {
+                setBackgroundResource(R.drawable.shape_bg_task_result_defeat)
+                titleView.setText(R.string.task_not_completed)
+                subtitleView.setText(R.string.would_you_like_to_retry)
+                buttonView.setImageResource(R.drawable.ic_repeat)
+            }
+
+            firebaseAnalytics.logEvent("task_failed", Bundle().apply { putInt("level", currentTask.level) })
+
+            binding?.taskResultView?.setListener(TaskResultRetryListener(this))
+        }
+
+        // Task results are requested for both wins and defeats.
+        viewModel.getTaskResults(currentTask.id)
+
+        // Skipped when no user is signed in.
+        FirebaseAuth.getInstance()
+                .currentUser?.uid?.let { userViewModel.updateUserResultTask(it) }
+    }
+}

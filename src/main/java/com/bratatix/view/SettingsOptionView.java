@@ -1,0 +1,85 @@
+package com.bratatix.view;
+
+import a0.a_2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import resources.ViewAttrs;
+
+import com.bratatix.R;
+
+import d3.m_2;
+
+/**
+ * Settings row with an icon, a title and a value text that callers fill in.
+ */
+public final class SettingsOptionView extends FrameLayout {
+
+    public ImageView iconView;
+    public TextView titleView;
+    public TextView valueView;
+
+    public SettingsOptionView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        m_2.i(context, "context");
+        View.inflate(context, R.layout.view_settings_option, this);
+        View icon = findViewById(R.id.settings_option_icon);
+        m_2.h(icon, "findViewById(R.id.settings_option_icon)");
+        this.iconView = (ImageView) icon;
+        View title = findViewById(R.id.settings_option_title);
+        m_2.h(title, "findViewById(R.id.settings_option_title)");
+        this.titleView = (TextView) title;
+        View value = findViewById(R.id.settings_option_value);
+        m_2.h(value, "findViewById(R.id.settings_option_value)");
+        this.valueView = (TextView) value;
+        // Attribute indices are 2 for the title (default app_name), 0 for the icon (default
+        // ic_intensity) and 1 for the icon's background tint colour (default shamrock).
+        if (attributeSet != null) {
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, ViewAttrs.settingsOptionViewAttrs, 0, 0);
+            m_2.h(attributes, "context.obtainStyledAttr\u2026SettingsOptionView, 0, 0)");
+            CharSequence text = getResources().getText(attributes.getResourceId(2, R.string.app_name));
+            m_2.h(text, "resources.getText(\n     \u2026          )\n            )");
+            this.titleView.setText(text);
+            this.iconView.setImageResource(attributes.getResourceId(0, R.drawable.ic_intensity));
+            // Index 1 is read as a colour resource id and passed through a_2.a before becoming a
+            // single-colour tint list.
+            this.iconView.setBackgroundTintList(ColorStateList.valueOf(a_2.a(context, attributes.getResourceId(1, R.color.shamrock))));
+            // Recycle only after all three values have been read.
+            attributes.recycle();
+        }
+    }
+
+    public final ImageView getIconView() {
+        return this.iconView;
+    }
+
+    public final TextView getTitleView() {
+        return this.titleView;
+    }
+
+    public final TextView getValueView() {
+        return this.valueView;
+    }
+
+    public final void setIconView(ImageView imageView) {
+        m_2.i(imageView, "<set-?>");
+        this.iconView = imageView;
+    }
+
+    public final void setTitleView(TextView textView) {
+        m_2.i(textView, "<set-?>");
+        this.titleView = textView;
+    }
+
+    public final void setValueView(TextView textView) {
+        m_2.i(textView, "<set-?>");
+        this.valueView = textView;
+    }
+}

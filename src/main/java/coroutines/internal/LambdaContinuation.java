@@ -1,0 +1,35 @@
+package coroutines.internal;
+
+import functions.ArityAware;
+import functions.Reflections;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class LambdaContinuation extends ContextualContinuation implements ArityAware<Object> {
+    public final int arity;
+
+    public LambdaContinuation(Continuation<Object> continuation) {
+        super(continuation);
+        // The arity is fixed at 2 for every instance.
+        this.arity = 2;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        // Without a completion, the lambda's rendered signature is returned in place of the
+        // continuation's default text.
+        if (this.completion == null) {
+            String renderLambdaToString = Reflections.INSTANCE.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
+            return renderLambdaToString;
+        }
+        return super.toString();
+    }
+}
