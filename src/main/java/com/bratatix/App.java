@@ -1,0 +1,6 @@
+package com.bratatix;
+
+import android.app.Application;
+
+public class App extends Application {
+}

@@ -1,0 +1,6 @@
+package com.bratatix;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+}
