@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.app.Activity;
 
-import wrapping.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Task that either reports the start of an ad unit exposure or forwards an activity pause
@@ -29,7 +29,7 @@ public final class ActivityTask extends ClientTask
             {
                 MeasurementService service = ((LifecycleCallbacks) target).client.service;
                 Activity activity = (Activity) payload;
-                service.onActivityPaused(new WrappedObject<>(activity), elapsedTimestamp);
+                service.onActivityPaused(ObjectWrapper.wrap(activity), elapsedTimestamp);
                 return;
             }
         }

@@ -76,14 +76,13 @@ public abstract class ProtoWriter extends ByteSink {
     @Deprecated
     public static int computeMessageSizeWithTag(int fieldNumber, ProtoMessage value, ProtoSchema schema) {
         int tagSize = computeUInt32SizeNoTag(fieldNumber << 3);
-        tagSize += tagSize;
         BaseMessage message = (BaseMessage) value;
         int length = message.getCachedSize();
         if (length == -1) {
             length = schema.getSerializedSize(message);
             message.setCachedSize(length);
         }
-        return tagSize + length;
+        return tagSize + computeUInt32SizeNoTag(length) + length;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import appinfo.ContextReader;
 import com.google.android.gms.dynamite.DynamiteModule;
-import wrapping.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Task that loads the measurement service from the dynamite module and initializes it.
@@ -39,12 +39,12 @@ public final class UploadTask extends ClientTask
             MeasurementService service;
             try
             {
-                service = MeasurementServiceStub.asInterface(DynamiteModule.c(context,
-                        preferRemote ? DynamiteModule.e : DynamiteModule.c,
+                service = MeasurementServiceStub.asInterface(DynamiteModule.load(context,
+                        preferRemote ? DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION : DynamiteModule.PREFER_LOCAL,
                         "com.google.android.gms.measurement.dynamite")
-                        .b("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
+                        .instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
             }
-            catch (DynamiteModule.a_2 loadError)
+            catch (DynamiteModule.LoadingException loadError)
             {
                 client.handleError(loadError, true, false);
                 service = null;
@@ -57,8 +57,8 @@ public final class UploadTask extends ClientTask
                 return;
             }
 
-            int localVersion = DynamiteModule.a(this.context, "com.google.android.gms.measurement.dynamite");
-            int remoteVersion = DynamiteModule.d(this.context, "com.google.android.gms.measurement.dynamite", false);
+            int localVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
+            int remoteVersion = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
             int version;
             boolean useLocal;
             if (preferRemote)
@@ -73,7 +73,7 @@ public final class UploadTask extends ClientTask
             }
             ClientInitParams params = new ClientInitParams(39000L, version, useLocal, null, null, null, extras,
                     ContextReader.read(this.context));
-            this.owner.service.initialize(new WrappedObject<>(this.context), params, timestamp);
+            this.owner.service.initialize(ObjectWrapper.wrap(this.context), params, timestamp);
             return;
         }
         catch (Exception exception)

@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Tells which numbers an enum field accepts.
+ */
+public interface EnumVerifier {
+    boolean isValid(int number);
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Handles the extensions of one message runtime.
+ */
+public final class ExtensionHandler {
+}

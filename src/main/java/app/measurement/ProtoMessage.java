@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * A protocol message.
+ */
+public interface ProtoMessage {
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Supplies a value.
+ */
+public interface ValueSupplier<T> {
+    T get();
+}

@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * Type of an unused builder-constructor argument (callers pass null).
+ */
+public final class BuilderMarker {
+    private BuilderMarker() {
+    }
+}
