@@ -87,6 +87,10 @@ public final class IxneFenWriter {
       }
 
       this.queue.add(frame);
+      // The writer thread starts with the first queued frame.
+      if (this.writerThread.getState() == Thread.State.NEW) {
+        this.writerThread.start();
+      }
     }
   }
 }

@@ -53,6 +53,11 @@ public final class AtomicLazy<T> implements LazyValue<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return h != UninitializedValue.INSTANCE;
+    }
+
+    @Override
     public String toString() {
         return h != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }

@@ -2,7 +2,7 @@ package app.lang;
 
 import checks.Intrinsics;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Versions compare and hash by one packed int. Each part must be within 0..255 so it fits in its

@@ -54,6 +54,11 @@ public final class SynchronizedLazy<T> implements LazyValue<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return value != UninitializedValue.INSTANCE;
+    }
+
+    @Override
     public String toString() {
         return value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }

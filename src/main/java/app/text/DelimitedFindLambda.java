@@ -6,17 +6,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import functions.BinaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.lang.Pair;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Finds the first position at or after the start where any delimiter begins. It returns (index,
  * delimiter length), or null when none is found.
  */
-public final class DelimitedFindLambda extends LambdaBase implements BinaryFunction {
+public final class DelimitedFindLambda extends Lambda implements Function2 {
 
     public final List<String> delimiters;
     public final boolean ignoreCase;
@@ -65,7 +65,7 @@ public final class DelimitedFindLambda extends LambdaBase implements BinaryFunct
                 // Strings use String.regionMatches; other CharSequences use the general region
                 // compare.
                 if (sequence instanceof String) {
-                    int last = range.last;
+                    int last = range.getLast();
                     // A start past the end returns null without searching.
                     if (startIndex <= last) {
                         while (true) {
@@ -101,7 +101,7 @@ public final class DelimitedFindLambda extends LambdaBase implements BinaryFunct
                         found = null;
                     }
                 } else {
-                    int last = range.last;
+                    int last = range.getLast();
                     if (startIndex <= last) {
                         while (true) {
                             Iterator<String> iterator = delimiters.iterator();

@@ -1,7 +1,7 @@
 package app.text;
 
 import runtime.Intrinsics;
-import transport.TransportHelper;
+import kotlin.text.CharsKt;
 
 public class TextNumbersKt extends TextBase {
 
@@ -11,7 +11,7 @@ public class TextNumbersKt extends TextBase {
      */
     public static final Integer toIntOrNull(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        TransportHelper.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = text.length();
         Integer num = null;
         if (length != 0) {

@@ -5,8 +5,8 @@ import runtime.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 
-import collections.IntIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 public class TextStringsKt extends TextNumbersKt {
 

@@ -6,7 +6,7 @@ import auth.service.QueueProvider
 import auth.service.RegistryProvider
 import auth.service.StringProvider
 import auth.service.TokenClaims
-import checks.Arguments
+import com.google.android.gms.common.internal.Preconditions
 import components.ComponentMarker
 import flags.FlagProvider
 import parsing.JsonParser
@@ -21,7 +21,7 @@ class CollectionUtils : InstanceFactory, ComponentMarker, FlagProvider {
 
         @JvmStatic
         fun getTokenLifetime(idToken: String): Long {
-            Arguments.checkNotEmpty(idToken)
+            Preconditions.checkNotEmpty(idToken)
             val parser: TokenSplitter = TokenSplitter(
                 JsonParser(
                     StringProvider(), 12

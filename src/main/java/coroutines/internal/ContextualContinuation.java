@@ -3,6 +3,7 @@ package coroutines.internal;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 import kotlin.jvm.internal.Intrinsics;
 

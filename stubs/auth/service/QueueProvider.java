@@ -1,0 +1,13 @@
+package auth.service;
+
+/**
+ * Stand-in for an auth-library holder (the library is not served) that the files create with an
+ * int and never read; it keeps that int.
+ */
+public final class QueueProvider {
+    public final int value;
+
+    public QueueProvider(int value) {
+        this.value = value;
+    }
+}
