@@ -61,8 +61,8 @@ abstract class EventLoop : TaskDispatcher() {
 	/**
 	 * Decrements the use count and shuts down once it is no longer positive and a shutdown was requested.
 	 */
-	public fun decrementUseCount() {
-		useCount -= useCountDelta(true)
+	public fun decrementUseCount(unconfined: Boolean) {
+		useCount -= useCountDelta(unconfined)
 		if (useCount > 0L) return
 		if (shutdownRequested) shutdown()
 	}
