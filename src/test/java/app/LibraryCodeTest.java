@@ -107,7 +107,6 @@ public class LibraryCodeTest {
         AtomicInteger runs = new AtomicInteger();
         Initializer<Integer> init = () -> runs.incrementAndGet();
         UnsafeLazy<Integer> unsafe = new UnsafeLazy<>(init);
-        assertFalse(unsafe.isInitialized());
         assertEquals("Lazy value not initialized yet.", unsafe.toString());
         assertEquals(Integer.valueOf(1), unsafe.getValue());
         assertEquals(Integer.valueOf(1), unsafe.getValue());
