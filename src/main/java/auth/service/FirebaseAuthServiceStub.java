@@ -11,7 +11,7 @@ import account.Credential;
 import account.FactorInfo;
 import account.ProviderInfo;
 import actions.TokenCallback;
-import app.data.TaskDaoBase;
+import auth.rest.TaskDaoBase;
 import flows.ProviderInfoCallback;
 import handlers.PayloadCallback;
 import listeners.CodeCallback;
@@ -96,7 +96,7 @@ public abstract class FirebaseAuthServiceStub extends BinderStub implements Fire
                     Objects.requireNonNull(request, "null reference");
                     Preconditions.checkNotEmpty(request.email);
                     Objects.requireNonNull(callbacks, "null reference");
-                    CallbackTask task = new CallbackTask(request.email, request.password);
+                    PasswordBody task = new PasswordBody(request.email, request.password);
                     AuthManager manager = service.manager;
                     // Every case wraps the callbacks with the same static callbackExecutor from
                     // AuthServiceImpl.
