@@ -4,7 +4,7 @@ import entity.Card;
 import g1.f_2;
 import g1.s_2;
 import app.lang.j_2;
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -26,7 +26,7 @@ public final class CardDaoImpl extends CardDao {
     }
 
     @Override
-    public final Object deleteByCollection(final String collectionId, d_2<? super j_2> continuation) {
+    public final Object deleteByCollection(final String collectionId, Continuation<? super kotlin.Unit> continuation) {
         return f_2.c(this.database, new Callable<j_2>() {
             @Override
             public final j_2 call() {
@@ -55,7 +55,7 @@ public final class CardDaoImpl extends CardDao {
     }
 
     @Override
-    public final Object insertCards(final List<Card> list, d_2<? super long[]> continuation) {
+    public final Object insertCards(final List<Card> list, Continuation<? super long[]> continuation) {
         return f_2.c(this.database, new Callable<long[]>() {
             @Override
             public final long[] call() {

@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.model.UserTaskWord;
+import entity.UserTaskWord;
 
 import g1.u_2;
 

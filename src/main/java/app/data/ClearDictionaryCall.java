@@ -26,7 +26,7 @@ public final class ClearDictionaryCall implements Callable {
         try {
             statement.q();
             this.dao.database.o();
-            return la.j_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.dao.database.k();
             // d(statement) runs in finally, after k(), even when q() throws.

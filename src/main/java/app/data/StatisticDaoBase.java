@@ -2,33 +2,33 @@ package app.data;
 
 import java.util.List;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import entity.UserTaskWord;
 
 /**
- * Only abstract methods. Several take an untyped d_2, so their result type is not fixed by the
- * signature, unlike getWord, getWords and getWordsByIds.
+ * Only abstract methods: the words DAO, each result typed by its continuation so Kotlin callers
+ * get it from the suspend form (WordDao).
  */
-public abstract class StatisticDaoBase {
+public abstract class StatisticDaoBase implements WordDao {
 
-    public abstract Object getAll(d_2 continuation);
+    public abstract Object clearStatistics(Continuation<? super kotlin.Unit> continuation);
 
-    public abstract Object getCount(d_2 continuation);
+    public abstract Object insertStatistics(List<UserTaskWord> list, Continuation<? super long[]> continuation);
 
-    public abstract Object getWord(String id, d_2<? super UserTaskWord> continuation);
+    public abstract Object getStatisticById(String wordId, Continuation<? super UserTaskWord> continuation);
 
-    public abstract Object getByNumber(int number, d_2 continuation);
+    public abstract Object getStatisticsPage(int offset, Continuation<? super List<UserTaskWord>> continuation);
 
-    public abstract Object getByKey(String key, int number, d_2 continuation);
+    public abstract Object updateStatistic(String category, int offset, Continuation<? super List<UserTaskWord>> continuation);
 
-    public abstract Object getWords(String key, d_2<? super List<UserTaskWord>> continuation);
+    public abstract Object getStatisticsByUser(String category, Continuation<? super List<UserTaskWord>> continuation);
 
-    public abstract Object getWordsByIds(List<String> ids, d_2<? super List<UserTaskWord>> continuation);
+    public abstract Object getStatisticsByUsers(List<String> list, Continuation<? super List<UserTaskWord>> continuation);
 
-    public abstract Object searchByKey(String key, int number, d_2 continuation);
+    public abstract Object getStatisticsByUserId(String text, int offset, Continuation<? super List<UserTaskWord>> continuation);
 
-    public abstract Object insertWords(List<UserTaskWord> words, d_2<? super long[]> continuation);
+    public abstract Object getAllStatistics(Continuation<? super List<UserTaskWord>> continuation);
 
-    public abstract Object filterByKey(String key, int number, d_2 continuation);
+    public abstract Object getStatisticsById(String type, int offset, Continuation<? super List<UserTaskWord>> continuation);
 }

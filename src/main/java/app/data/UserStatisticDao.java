@@ -6,11 +6,13 @@ import g1.f_2;
 import g1.s_2;
 import g1.u_2;
 
-import coroutines.context.d_2;
+import entity.UserStatistic;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class UserStatisticDao extends PlatformBridge {
+public final class UserStatisticDao implements UserStatisticsDao {
     public final s_2 database;
 
     public UserStatisticDao(s_2 database) {
@@ -20,7 +22,7 @@ public final class UserStatisticDao extends PlatformBridge {
     }
 
     @Override
-    public final Object runBlocking(d_2 continuation) {
+    public final Object getAll(Continuation<? super List<UserStatistic>> continuation) {
         // Rows come back sorted by date; the statement is built anew on each call, with a fresh
         // CancellationSignal.
         u_2 statement = u_2.d("SELECT * FROM user_statistics WHERE user_id = ? ORDER BY date", 1);

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.lang.j_2;
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import entity.UserTask;
 
@@ -23,7 +23,7 @@ import entity.UserTask;
  * Every operation except deleteTask hands a Callable to f_2 with the caller's continuation;
  * deleteTask runs directly in the caller.
  */
-public final class UserTaskDao extends TaskDaoBase {
+public final class UserTaskDao implements TaskDao {
     public final s_2 database;
     public final TaskInsertAdapter insertAdapter;
     public final TaskDeleteAdapter deleteAdapter;
@@ -50,7 +50,7 @@ public final class UserTaskDao extends TaskDaoBase {
     }
 
     @Override
-    public final Object getCompletedTasks(d_2<? super List<UserTask>> continuation) {
+    public final Object getCompletedTasks(Continuation<? super List<UserTask>> continuation) {
         // Only rows whose completed column equals 1 are returned; the adapters store completed as
         // 1 or 0.
         final u_2 statement = u_2.d("SELECT * FROM user_tasks WHERE completed = 1", 0);
@@ -92,7 +92,7 @@ public final class UserTaskDao extends TaskDaoBase {
     }
 
     @Override
-    public final Object getMaxLevel(d_2<? super Integer> continuation) {
+    public final Object getMaxLevel(Continuation<? super Integer> continuation) {
         // An aggregate without GROUP BY always yields one row, and MAX over no rows is NULL, so an
         // empty table gives null, not 0.
         final u_2 statement = u_2.d("SELECT MAX(level) FROM user_tasks", 0);
@@ -113,7 +113,7 @@ public final class UserTaskDao extends TaskDaoBase {
     }
 
     @Override
-    public final Object getTasksByDate(String date, d_2<? super List<UserTask>> continuation) {
+    public final Object getTasksByDate(String date, Continuation<? super List<UserTask>> continuation) {
         // Sorted by level ascending; rows with equal level have no guaranteed order.
         final u_2 statement = u_2.d("SELECT * FROM user_tasks WHERE date = ? ORDER BY level", 1);
         // A null date takes the u(1) branch; l() only receives non-null strings.
@@ -155,7 +155,7 @@ public final class UserTaskDao extends TaskDaoBase {
     }
 
     @Override
-    public final Object insertTask(final UserTask task, d_2<? super Long> continuation) {
+    public final Object insertTask(final UserTask task, Continuation<? super Long> continuation) {
         return f_2.c(this.database, new Callable<Long>() {
             @Override
             public final Long call() {
@@ -174,7 +174,7 @@ public final class UserTaskDao extends TaskDaoBase {
     }
 
     @Override
-    public final Object updateTask(final UserTask task, d_2<? super j_2> continuation) {
+    public final Object updateTask(final UserTask task, Continuation<? super kotlin.Unit> continuation) {
         return f_2.c(this.database, new Callable<j_2>() {
             @Override
             public final j_2 call() {

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import entity.UserTaskQuestion;
 
@@ -24,7 +24,7 @@ import entity.UserTaskQuestion;
  * Reads go through f_2.d with a new CancellationSignal and a Callable that reads the bound
  * statement; the single insert goes through f_2.c.
  */
-public final class UserTaskQuestionDao extends InjectableBase {
+public final class UserTaskQuestionDao implements QuestionDao {
     public final s_2 database;
     public final QuestionInsertAdapter insertAdapter;
 
@@ -35,7 +35,7 @@ public final class UserTaskQuestionDao extends InjectableBase {
     }
 
     @Override
-    public final Object insertQuestion(final UserTaskQuestion userTaskQuestion, d_2<? super Long> continuation) {
+    public final Object insertQuestion(final UserTaskQuestion userTaskQuestion, Continuation<? super Long> continuation) {
         return f_2.c(this.database, new Callable<Long>() {
             @Override
             public final Long call() {
@@ -54,7 +54,7 @@ public final class UserTaskQuestionDao extends InjectableBase {
     }
 
     @Override
-    public final Object getQuestionsByTaskIds(List<Long> list, d_2<? super List<UserTaskQuestion>> continuation) {
+    public final Object getQuestionsByTaskIds(List<Long> list, Continuation<? super List<UserTaskQuestion>> continuation) {
         StringBuilder builder = androidx.activity.result.a_2.a("SELECT * FROM user_task_questions WHERE task_id IN (");
         // The argument count passed to u_2.d below matches list.size(), and the loop binds exactly
         // that many positions.
@@ -110,7 +110,7 @@ public final class UserTaskQuestionDao extends InjectableBase {
     }
 
     @Override
-    public final Object getQuestionsByTaskId(long taskId, d_2<? super List<UserTaskQuestion>> continuation) {
+    public final Object getQuestionsByTaskId(long taskId, Continuation<? super List<UserTaskQuestion>> continuation) {
         // Same mapping as getQuestionsByTaskIds, but taskId is a primitive long, so the null
         // branch is not needed here.
         final u_2 statement = u_2.d("SELECT * FROM user_task_questions WHERE task_id = ?", 1);

@@ -3,7 +3,7 @@ package app.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.model.UserTaskWord;
+import entity.UserTaskWord;
 
 import g1.f_2;
 import g1.u_2;
@@ -11,7 +11,7 @@ import g1.u_2;
 import i1.b_2;
 import i1.c_2;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +35,14 @@ public final class WordDaoImpl extends StatisticDaoBase {
     }
 
     @Override
-    public Object clearStatistics(d_2 continuation) {
+    public Object clearStatistics(Continuation<? super kotlin.Unit> continuation) {
         // Deletes only rows whose dictionary_id is "en-ru"; rows with any other dictionary_id
         // stay.
         return f_2.c(this.database, new ClearDictionaryCall(this), continuation);
     }
 
     @Override
-    public Object insertStatistics(final List<UserTaskWord> list, d_2<? super long[]> continuation) {
+    public Object insertStatistics(final List<UserTaskWord> list, Continuation<? super long[]> continuation) {
         return f_2.c(this.database, new Callable<long[]>() {
             @Override // java.util.concurrent.Callable
             public long[] call() {
@@ -61,7 +61,7 @@ public final class WordDaoImpl extends StatisticDaoBase {
     }
 
     @Override // app.data.StatisticDaoBase
-    public Object updateStatistic(String category, int offset, d_2 continuation) {
+    public Object updateStatistic(String category, int offset, Continuation<? super List<UserTaskWord>> continuation) {
         // Page size is fixed at 20 rows, and offset counts rows, not pages: offset 40 returns rows
         // 41 to 60 in word order.
         u_2 statement = u_2.d("SELECT * FROM words WHERE category = ? ORDER BY word LIMIT ? OFFSET ?", 3);
@@ -78,7 +78,7 @@ public final class WordDaoImpl extends StatisticDaoBase {
     }
 
     @Override // app.data.StatisticDaoBase
-    public Object getStatisticsByUser(String category, d_2<? super List<UserTaskWord>> continuation) {
+    public Object getStatisticsByUser(String category, Continuation<? super List<UserTaskWord>> continuation) {
         // Same filter as updateStatistic but without LIMIT, so the whole category is read into one
         // list.
         final u_2 statement = u_2.d("SELECT * FROM words WHERE category = ? ORDER BY word", 1);
@@ -118,7 +118,7 @@ public final class WordDaoImpl extends StatisticDaoBase {
     }
 
     @Override // app.data.StatisticDaoBase
-    public Object getStatisticsByUsers(List<String> list, d_2<? super List<UserTaskWord>> continuation) {
+    public Object getStatisticsByUsers(List<String> list, Continuation<? super List<UserTaskWord>> continuation) {
         // The argument count given with the SQL is list.size(), matching the loop below that binds
         // indexes 1 through size.
         StringBuilder builder = androidx.activity.result.a_2.a("SELECT * FROM words WHERE word_id IN (");
@@ -167,7 +167,7 @@ public final class WordDaoImpl extends StatisticDaoBase {
     }
 
     @Override // app.data.StatisticDaoBase
-    public Object getStatisticsPage(int offset, d_2 continuation) {
+    public Object getStatisticsPage(int offset, Continuation<? super List<UserTaskWord>> continuation) {
         // Same 20-row paging over the whole table. Rows with equal word have no tie-break, so the
         // SQL does not fix their order across page boundaries.
         u_2 statement = u_2.d("SELECT * FROM words ORDER BY word LIMIT ? OFFSET ?", 2);
@@ -177,7 +177,7 @@ public final class WordDaoImpl extends StatisticDaoBase {
     }
 
     @Override // app.data.StatisticDaoBase
-    public Object getAllStatistics(d_2 continuation) {
+    public Object getAllStatistics(Continuation<? super List<UserTaskWord>> continuation) {
         // There is no ORDER BY here, so the list order is whatever order SQLite returns the rows
         // in.
         u_2 statement = u_2.d("SELECT * FROM words WHERE dictionary_id = ?", 1);
@@ -186,7 +186,7 @@ public final class WordDaoImpl extends StatisticDaoBase {
     }
 
     @Override // app.data.StatisticDaoBase
-    public Object getStatisticById(String wordId, d_2<? super UserTaskWord> continuation) {
+    public Object getStatisticById(String wordId, Continuation<? super UserTaskWord> continuation) {
         // If several rows share one word_id, only the first is returned, and no ORDER BY decides
         // which one that is.
         final u_2 statement = u_2.d("SELECT * FROM words WHERE word_id = ?", 1);
@@ -268,7 +268,7 @@ public final class WordDaoImpl extends StatisticDaoBase {
     }
 
     @Override // app.data.StatisticDaoBase
-    public Object getStatisticsById(String type, int offset, d_2 continuation) {
+    public Object getStatisticsById(String type, int offset, Continuation<? super List<UserTaskWord>> continuation) {
         // Filters on the type column, 20 rows per page starting at offset. A null type binds NULL
         // and matches no rows.
         u_2 statement = u_2.d("SELECT * FROM words WHERE type = ? ORDER BY word LIMIT ? OFFSET ?", 3);
@@ -283,7 +283,7 @@ public final class WordDaoImpl extends StatisticDaoBase {
     }
 
     @Override // app.data.StatisticDaoBase
-    public Object getStatisticsByUserId(String text, int offset, d_2 continuation) {
+    public Object getStatisticsByUserId(String text, int offset, Continuation<? super List<UserTaskWord>> continuation) {
         // Both placeholders receive the same text, so a row matching on word, on translations or
         // on both comes back once. The text is not escaped, so % and _ in it act as wildcards.
         // Empty text matches every row whose word or translations is non-null. Null text makes

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.model.UserTaskWord;
+import entity.UserTaskWord;
 
 import g1.j_2;
 

@@ -14,6 +14,11 @@ public final class ErrorResult {
         this.errorCode = errorCode;
     }
 
+    /** A message with the default code -1. */
+    public ErrorResult(String errorMessage) {
+        this(errorMessage, 0, 2);
+    }
+
     public ErrorResult() {
         // Mask 3 gives an empty message and code -1.
         this(null, 0, 3);
@@ -32,9 +37,7 @@ public final class ErrorResult {
 
     @Override
     public int hashCode() {
-        // Throws if errorMessage is null, which can only happen when null is passed with bit 1
-        // clear. equals accepts null.
-        return this.errorMessage.hashCode() * 31 + this.errorCode;
+        return java.util.Objects.hashCode(this.errorMessage) * 31 + this.errorCode;
     }
 
     @Override

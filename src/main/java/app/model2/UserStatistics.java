@@ -30,8 +30,8 @@ public final class UserStatistics {
         long id = this.id;
         // Folds the 64-bit id into 32 bits by XOR of its high and low halves, as Long.hashCode
         // does.
-        int hashCode = this.userId.hashCode() + (((int) (id ^ (id >>> 32))) * 31);
-        int dateHash = this.date.hashCode();
+        int hashCode = java.util.Objects.hashCode(this.userId) + (((int) (id ^ (id >>> 32))) * 31);
+        int dateHash = java.util.Objects.hashCode(this.date);
         // Fields are folded in with factor 31, in the order id, userId, date, points, wins,
         // defeats. equals compares exactly these six fields.
         return (((((hashCode * 31 + dateHash) * 31) + this.points) * 31) + this.wins) * 31 + this.defeats;

@@ -7,7 +7,7 @@ import android.os.Build
 
 class NetworkHelper {
 
-    companion object {
+    companion object checker {
 
         private fun getConnectivityManager(context: Context): ConnectivityManager {
             // The literal is the connectivity service name; the cast throws if the service is
@@ -33,5 +33,8 @@ class NetworkHelper {
                 cm.activeNetworkInfo?.isConnected ?: false
             }
         }
+
+        /** The name LeaderboardFragment uses for isOnline. */
+        fun isConnected(context: Context): Boolean = isOnline(context)
     }
 }

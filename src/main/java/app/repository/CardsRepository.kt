@@ -1,14 +1,14 @@
 package app.repository
 
-import a1.toWordCollection
+import app.mapping.toWordCollection
 
 import java.util.Calendar
 import java.util.UUID
 
 import app.data.CardDao
-import app.data.CollectionDao
+import app.data.CardCollectionDao as CollectionDao
 
-import o8.Card
+import entity.Card
 import o8.CardCollection
 import o8.CardCollectionWithCards
 
@@ -28,7 +28,7 @@ class CardsRepository(private val remoteSource: CardDao,
             DataResult(collections)
         } catch (e: Exception) {
             val text = e.message!!
-            DataResult(ErrorResult(message = text))
+            DataResult(ErrorResult(text))
         }
     }
 
@@ -37,7 +37,7 @@ class CardsRepository(private val remoteSource: CardDao,
             DataResult(localSource.getCollection(id))
         } catch (e: Exception) {
             val text = e.message!!
-            DataResult(ErrorResult(message = text))
+            DataResult(ErrorResult(text))
         }
     }
 
@@ -47,7 +47,7 @@ class CardsRepository(private val remoteSource: CardDao,
      */
     suspend fun deleteCardsCollection(id: String) {
         try {
-            remoteSource.deleteCardsByCollection(id)
+            remoteSource.deleteByCollection(id)
             localSource.deleteCollection(id)
         } catch (e: Exception) {
             // Failures are ignored
@@ -70,14 +70,14 @@ class CardsRepository(private val remoteSource: CardDao,
             remoteSource.insertCards(words.map {
                 Card(
                     collectionId = id,
-                    word = it
+                    wordId = it
                 )
             })
             // Only the id is set on the returned collection.
-            DataResult(WordCollection(id = id))
+            DataResult(WordCollection(id, 25))
         } catch (e: Exception) {
             val text = e.message!!
-            DataResult(ErrorResult(message = text))
+            DataResult(ErrorResult(text))
         }
     }
 
@@ -85,26 +85,26 @@ class CardsRepository(private val remoteSource: CardDao,
         return try {
             localSource.updateCollection(
                 CardCollection(
-                    uid = collection.uid,
-                    id = collection.id,
+                    uid = collection.id,
+                    id = collection.collectionId,
                     name = collection.name,
-                    date = collection.date
+                    date = collection.version
                 )
             )
             // Cards are replaced, not merged: all cards for this id are deleted, then recreated
             // from words, so an empty list leaves none.
-            remoteSource.deleteCardsByCollection(collection.id)
+            remoteSource.deleteByCollection(collection.collectionId)
             remoteSource.insertCards(collection.words.map {
                 Card(
-                    collectionId = collection.id,
-                    word = it.content
+                    collectionId = collection.collectionId,
+                    wordId = it.translation
                 )
             })
             // The input is returned as given, not re-read from storage.
             DataResult(collection)
         } catch (e: Exception) {
             val text = e.message!!
-            DataResult(ErrorResult(message = text))
+            DataResult(ErrorResult(text))
         }
     }
 

@@ -1,12 +1,12 @@
 package app.repository
 
-import a1.toWord
+import app.mapping.toWord
 
 import app.data.StatisticDaoBase
 
 import app.model2.Word
 
-class DictionaryRepository(private val source: StatisticDaoBase) {
+class DictionaryRepository(val source: StatisticDaoBase) {
 
     /**
      * Exceptions from the source are not caught here.

@@ -12,7 +12,7 @@ import java.util.Calendar
 
 import app.model2.ErrorResult
 
-import r8.UserEntity
+import model.LeaderboardEntry as UserEntity
 
 import app.result.DataResult
 
@@ -30,10 +30,10 @@ class UserRepository(private val database: AppDatabase) {
     suspend fun updateUser(user: UserEntity) {
         user.lastActivityDate = SimpleDateFormat("yyyy-MM-dd")
             .format(Calendar.getInstance().time)
-        val tasks = database.taskDao().getUserTasks()
+        val tasks = database.taskDao().getCompletedTasks()
         user.tasksCompleted = tasks.size.toLong()
         user.points = database.questionDao().getQuestionsByTaskIds(tasks.map {
-            it.taskId
+            it.id
         }).size.toLong()
 
 
@@ -64,7 +64,7 @@ class UserRepository(private val database: AppDatabase) {
         override fun onCancelled(databaseError: DatabaseError) {
             // A continuation that was cancelled or already resumed must not be resumed again.
             if (continuation.isActive) {
-                continuation.resume(DataResult(ErrorResult(message = databaseError.message)))
+                continuation.resume(DataResult(ErrorResult(databaseError.message)))
             }
         }
 
@@ -73,7 +73,7 @@ class UserRepository(private val database: AppDatabase) {
             if (continuation.isActive) {
                 data?.let {
                     continuation.resume(DataResult(data))
-                } ?: continuation.resume(DataResult(ErrorResult(code = 4)))
+                } ?: continuation.resume(DataResult(ErrorResult(null, 4, 1)))
             }
         }
     }

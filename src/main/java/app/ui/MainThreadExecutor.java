@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.jvm.internal.Intrinsics;
+import d3.Intrinsics;
 
 import java.util.concurrent.Executor;
 

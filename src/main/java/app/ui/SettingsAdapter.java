@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import kotlin.jvm.internal.Intrinsics;
+import d3.Intrinsics;
 
 import app.model2.Difficulty;
 import app.model2.GameSettings;
@@ -27,19 +27,19 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
         // iterations.
         String fieldName = null;
 
-        reader.b(); // begin object
-        while (reader.w()) { // loop over the object's fields
-            int token = reader.Y();
+        reader.beginObject(); // begin object
+        while (reader.hasNext()) { // loop over the object's fields
+            int token = reader.peek().ordinal() + 1;
             androidx.activity.result.d_2.b(token, "reader.peek()");
 
             // 5 is the peeked token for a field name
             if (token == 5) {
-                fieldName = reader.M();
+                fieldName = reader.nextName();
             }
 
             if (Intrinsics.areEqual(TEST_DIFFICULTY_ID, fieldName)) {
-                androidx.activity.result.d_2.b(reader.Y(), "reader.peek()");
-                String val = reader.W(); // reads the value into the entry
+                androidx.activity.result.d_2.b(reader.peek(), "reader.peek()");
+                String val = reader.nextString(); // reads the value into the entry
                 Intrinsics.h(val, "reader.nextString()");
 
                 // Any string other than "easy", "normal" or "hard" falls back to EASY.
@@ -56,8 +56,8 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
             }
 
             if (Intrinsics.areEqual(TEST_SPEED_ID, fieldName)) {
-                androidx.activity.result.d_2.b(reader.Y(), "reader.peek()");
-                int val = reader.F(); // reads the value into the entry
+                androidx.activity.result.d_2.b(reader.peek(), "reader.peek()");
+                int val = reader.nextInt(); // reads the value into the entry
 
                 Multiplier multiplier;
 
@@ -76,18 +76,18 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
             }
 
             if (Intrinsics.areEqual(SOUND_ID, fieldName)) {
-                androidx.activity.result.d_2.b(reader.Y(), "reader.peek()");
-                boolean val = reader.D(); // reads the value into the entry
+                androidx.activity.result.d_2.b(reader.peek(), "reader.peek()");
+                boolean val = reader.nextBoolean(); // reads the value into the entry
                 settings.soundEnabled = val;
             }
 
             if (Intrinsics.areEqual(HINTS_ENABLED, fieldName)) {
-                androidx.activity.result.d_2.b(reader.Y(), "reader.peek()");
-                boolean val = reader.D(); // reads the value into the entry
+                androidx.activity.result.d_2.b(reader.peek(), "reader.peek()");
+                boolean val = reader.nextBoolean(); // reads the value into the entry
                 settings.hintsEnabled = val;
             }
         }
-        reader.o(); // end of object
+        reader.endObject(); // end of object
 
         return settings;
     }
@@ -98,23 +98,23 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
         Intrinsics.i(value, "value");
 
         // Keys are always written in this order; read does not depend on the order.
-        writer.d(); // begin object
+        writer.beginObject(); // begin object
         // write the fields
-        writer.p(TEST_DIFFICULTY_ID); // write key
+        writer.name(TEST_DIFFICULTY_ID); // write key
         // A saved object reads back to the same values only if the labels are "easy", "normal" or
         // "hard" and the factors are 1 to 3.
-        writer.N(value.difficulty.label); // write value
+        writer.value(value.difficulty.label); // write value
 
-        writer.p(TEST_SPEED_ID); // write key
-        writer.M(value.multiplier.factor); // write value
+        writer.name(TEST_SPEED_ID); // write key
+        writer.value(value.multiplier.factor); // write value
 
-        writer.p(SOUND_ID);
-        writer.P(value.soundEnabled);
+        writer.name(SOUND_ID);
+        writer.value(value.soundEnabled);
 
-        writer.p(HINTS_ENABLED);
-        writer.P(value.hintsEnabled);
+        writer.name(HINTS_ENABLED);
+        writer.value(value.hintsEnabled);
 
-        writer.o(); // end of object
+        writer.endObject(); // end of object
     }
 
 

@@ -11,7 +11,7 @@ import com.google.gson.stream.MalformedJsonException;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import d3.Intrinsics;
 
 import app.model2.GameSettings;
 
@@ -33,8 +33,8 @@ public final class SettingsRepository {
      */
     public final void save(GameSettings settings) {
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new SettingsAdapter());
-        builder.j = true;
+        builder.registerTypeAdapter(GameSettings.class, new SettingsAdapter());
+        builder.serializeNulls();
         Gson gson = builder.create();
         SharedPreferences preferences = getPreferences(this.context);
         SharedPreferences.Editor editor = preferences.edit();
@@ -57,7 +57,7 @@ public final class SettingsRepository {
     public final GameSettings load() {
         Class type = GameSettings.class;
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new SettingsAdapter());
+        builder.registerTypeAdapter(GameSettings.class, new SettingsAdapter());
         Gson gson = builder.create();
         SharedPreferences preferences = getPreferences(this.context);
         Object object = null;
@@ -69,18 +69,18 @@ public final class SettingsRepository {
         } else {
             StringReader reader = new StringReader(settingsText);
             JsonReader jsonReader = new JsonReader(reader);
-            boolean oldLenient = gson.j;
+            boolean oldLenient = jsonReader.isLenient();
             boolean isEmpty = true;
             // The finally block puts gson.j's value back into h_3 whether reading succeeds or
             // throws.
-            jsonReader.h_3 = true;
+            jsonReader.setLenient(true);
 
             try {
-                jsonReader.Y();
+                jsonReader.peek();
                 // isEmpty turns false only after the first Y() returns. An EOF before that is an
                 // empty document; an EOF after it is truncated data and fails.
                 isEmpty = false;
-                object = gson.getAdapter(new TypeToken<>(GameSettings.class)).read(jsonReader);
+                object = gson.getAdapter(TypeToken.get(GameSettings.class)).read(jsonReader);
             } catch (EOFException e) {
                 // an empty document reads as null
                 if (!isEmpty) {
@@ -97,7 +97,7 @@ public final class SettingsRepository {
                 error.initCause(e);
                 throw error;
             } finally {
-                jsonReader.h_3 = oldLenient;
+                jsonReader.setLenient(oldLenient);
             }
 
             // Anything after the settings object, such as a second value, makes the load fail
@@ -105,7 +105,7 @@ public final class SettingsRepository {
             if (object != null) {
                 try {
                     // 10 is the peeked token for the end of the document
-                    if (jsonReader.Y() != 10) {
+                    if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                         throw new JsonIOException("JSON document was not fully consumed.");
                     }
                 } catch (MalformedJsonException e) {
@@ -115,7 +115,7 @@ public final class SettingsRepository {
                 }
             }
 
-            if (GameSettings.class == Integer.TYPE) {
+            if (type == Integer.TYPE) {
                 type = Integer.class;
             } else if (type == Float.TYPE) {
                 type = Float.class;

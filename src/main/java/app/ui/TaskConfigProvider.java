@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.model2.TaskType;
-import app.task.TaskConfig;
-import kotlin.jvm.internal.Intrinsics;
+import config.TaskConfig;
+import d3.Intrinsics;
 
 public final class TaskConfigProvider {
     public final SettingsRepository settings;

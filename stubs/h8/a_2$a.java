@@ -1,0 +1,5 @@
+package h8;
+
+/** Stand-in: a type merged into app/data/InjectableBase from another library; only its name is needed there. */
+public class a_2$a {
+}
