@@ -1,6 +1,9 @@
 package app.data
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.network.NetworkHelper
 import android.os.Looper
 import app.mapper.toEntity
 import app.mapper.toSession
@@ -23,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import model.LeaderboardEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -168,6 +173,19 @@ class DataLayerTest {
         assertEquals(TaskConfig(80, 15, 0, 2), config(TaskType.LETTERS, Difficulty.NORMAL))
         assertEquals(TaskConfig(60, 7, 0, 2), config(TaskType.MATCHING, Difficulty.NORMAL))
         assertEquals(TaskConfig(50, 8, 0, 1), config(TaskType.MATCHING, Difficulty.HARD))
+    }
+
+    @Test
+    fun onlineWhenTheActiveNetworkHasInternet() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        assertFalse(NetworkHelper.isOnline(app))
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        assertTrue(NetworkHelper.checker.isConnected(app))
+        shadowOf(manager).setDefaultNetworkActive(false)
+        shadowOf(manager).setActiveNetworkInfo(null)
+        assertFalse(NetworkHelper.isOnline(app))
     }
 
     @Test
