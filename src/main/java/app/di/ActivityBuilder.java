@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Activity;
 
-import builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Carries both parent components; the constructor leaves activity null.
@@ -15,5 +15,16 @@ public final class ActivityBuilder implements ActivityComponentBuilder {
     public ActivityBuilder(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final ActivityBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public final MainActivitySubcomponent build() {
+        return new MainActivitySubcomponent(this.singletonComponent, this.activityRetainedComponent);
     }
 }

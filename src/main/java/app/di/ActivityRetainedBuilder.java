@@ -1,6 +1,6 @@
 package app.di;
 
-import builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
  * Holds only the singleton component; each activityRetainedBuilder call creates a new one.
@@ -10,5 +10,10 @@ public final class ActivityRetainedBuilder implements ActivityRetainedComponentB
 
     public ActivityRetainedBuilder(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public final ActivityRetainedComponent build() {
+        return new ActivityRetainedComponent(this.singletonComponent);
     }
 }

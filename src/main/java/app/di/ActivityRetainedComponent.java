@@ -1,10 +1,10 @@
 package app.di;
 
-import builders.ActivityComponentBuilder;
-import inject.Provider;
-import retained.RetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import javax.inject.Provider;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 import scoping.ScopedProvider;
-import support.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponent selfRef = this;

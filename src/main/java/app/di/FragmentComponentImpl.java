@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Holds all three ancestor components; the constructor leaves fragment null.
@@ -17,5 +17,16 @@ public final class FragmentComponentImpl implements FragmentComponentBuilder {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = mainActivitySubcomponent;
+    }
+
+    @Override
+    public final FragmentComponentImpl fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public final ServiceInjector build() {
+        return new ServiceInjector(this.singletonComponent, this.activityComponent);
     }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
-import analytics.Analytics;
-import builders.FragmentComponentBuilder;
+import app.analytics.Analytics;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import com.bratatix.MainActivity;
-import support.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +26,7 @@ public final class MainActivitySubcomponent extends ActivityComponentBase {
         // settingsRepository receives the instance from networkHelperProvider, index 0 in
         // SingletonProvider.
         mainActivity.settingsRepository = this.singletonComponent.networkHelperProvider.get();
-        Analytics analytics = this.singletonComponent.settingsProvider.get();
+        mainActivity.firebaseAnalytics = this.singletonComponent.settingsProvider.get();
     }
 
     public MainActivitySubcomponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
@@ -39,7 +41,7 @@ public final class MainActivitySubcomponent extends ActivityComponentBase {
     }
 
     @Override
-    public final ViewModelFactories.Config viewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory viewModelFactory() {
         // These names must match the keys in ViewModelFactory.viewModelProviders; capacity 12
         // equals the entry count.
         List<String> arrayList = new ArrayList<>(12);
@@ -57,6 +59,6 @@ public final class MainActivitySubcomponent extends ActivityComponentBase {
         arrayList.add("com.bratatix.ui.user.UserViewModel");
         // With 12 names the unmodifiable HashSet branch is taken, and a duplicate name would
         // collapse; each call also creates a new ViewModelComponentImpl.
-        return new ViewModelFactories.Config(arrayList.isEmpty() ? Collections.emptySet() : arrayList.size() == 1 ? Collections.singleton(arrayList.get(0)) : Collections.unmodifiableSet(new HashSet(arrayList)), new ViewModelComponentImpl(this.singletonComponent, this.activityRetainedComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(arrayList.isEmpty() ? Collections.emptySet() : arrayList.size() == 1 ? Collections.singleton(arrayList.get(0)) : Collections.unmodifiableSet(new HashSet(arrayList)), new ViewModelComponentImpl(this.singletonComponent, this.activityRetainedComponent));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.fragments.BaseFragment;
-import support.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class ServiceInjector extends ServiceComponentBase {
     public final SingletonComponent singletonComponent;
@@ -23,7 +23,7 @@ public final class ServiceInjector extends ServiceComponentBase {
     }
 
     @Override
-    public final ViewModelFactories.Config viewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory viewModelFactory() {
         // Delegates, so fragments get the same view model name set and component as the activity.
         return this.activityComponent.viewModelFactory();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.data.CardCollectionDao;
 import app.data.CardDao;
 import app.data.StatisticDaoBase;
@@ -13,11 +13,11 @@ import app.repository.DictionaryRepository;
 import app.repository.UserRepository;
 import app.ui.SettingsRepository;
 import app.ui.TaskConfigProvider;
-import builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import com.bratatix.db.AppDatabase;
-import inject.Provider;
+import javax.inject.Provider;
 import migrations.Migrations;
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import modules.ApplicationFactory;
 import persistence.Database;
 import persistence.Databases;
@@ -158,7 +158,7 @@ public final class SingletonComponent extends SingletonComponentBase {
                 }
                 case 9:
                     // The executor comes from MainExecutorProvider, given the application.
-                    return (T) this.singletonComponent.appModule.provideExecutor(ApplicationFactory.provide(this.singletonComponent.applicationContextModule));
+                    return (T) this.singletonComponent.appModule.createMainExecutor(ApplicationFactory.provide(this.singletonComponent.applicationContextModule));
                 case 10: {
                     AppDatabase database = this.singletonComponent.databaseProvider.get();
                     // UserRepository receives the whole database rather than a DAO.

@@ -2,8 +2,8 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import builders.ViewModelComponentBuilder;
-import retained.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Both savedStateHandle and viewModelLifecycle start null; the constructor sets only the two
@@ -18,5 +18,22 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
     public ViewModelComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final ViewModelComponentImpl savedStateHandle(SavedStateHandle savedStateHandle) {
+        this.savedStateHandle = savedStateHandle;
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponentImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        this.viewModelLifecycle = viewModelLifecycle;
+        return this;
+    }
+
+    @Override
+    public final ViewModelFactory build() {
+        return new ViewModelFactory(this.singletonComponent, this.activityRetainedComponent);
     }
 }

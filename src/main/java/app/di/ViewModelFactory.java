@@ -17,7 +17,7 @@ import com.bratatix.ui.taskList.TaskListViewModel;
 import com.bratatix.ui.taskResult.TaskResultViewModel;
 import com.bratatix.ui.user.UserViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;

@@ -21,7 +21,7 @@ import com.bratatix.R;
 public final class AlertDialogFragment extends BaseDialogFragment {
     public static final int NO_OPTIONS = 0;
     public CardLayoutBinding binding;
-    public ta.a_2<la.j_2> onOkCallback;
+    public ta.a_2<kotlin.Unit> onOkCallback;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
@@ -49,7 +49,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void T() {
-        K = true;
+        super.T();
         // Dropping the binding here is harmless later, because f0 checks the binding for null
         // before each step.
         this.binding = null;

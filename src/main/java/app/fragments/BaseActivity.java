@@ -1,7 +1,7 @@
 package app.fragments;
 
 /**
- * Adds nothing; all behaviour is inherited from e.f_2.
+ * Adds nothing; all behaviour is inherited from AppCompatActivity.
  */
-public class BaseActivity extends e.f_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 }

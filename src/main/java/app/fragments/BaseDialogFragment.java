@@ -16,11 +16,10 @@ public class BaseDialogFragment extends HiltBottomSheetFragment {
     @Override // androidx.fragment.app.Fragment
     public final void Q(Bundle bundle) {
         super.Q(bundle);
-        if (FragmentManager.N(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886310");
         }
-        i0 = 0;
-        j0 = R.style.BottomSheetDialogTheme;
+        setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
     @Override // android.content.DialogInterface.OnDismissListener

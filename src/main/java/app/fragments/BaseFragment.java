@@ -9,8 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bratatix.MainActivity;
@@ -44,17 +43,16 @@ public abstract class BaseFragment extends HiltFragment {
         d3.m_2.i(message, "message");
         String title = getString(R.string.error);
         d3.m_2.h(title, "getString(R.string.error)");
-        // The dialog and its bundle are built only on the first error. Later calls skip this block
-        // and show the same instance again with no new bundle.
-        if (this.alertDialog == null) {
+        // A fresh dialog and bundle are built for each error, so each error shows its own message.
+        {
             Bundle bundle = new Bundle();
             bundle.putString("extra_title", title);
             bundle.putString("extra_message", message);
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
-            alertDialogFragment.p0(bundle);
+            alertDialogFragment.setArguments(bundle);
             this.alertDialog = alertDialogFragment;
-            alertDialogFragment.k0_3 = false;
-            Dialog dialog = alertDialogFragment.p0;
+            alertDialogFragment.setCancelable(false);
+            Dialog dialog = alertDialogFragment.getDialog();
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
@@ -67,19 +65,19 @@ public abstract class BaseFragment extends HiltFragment {
         DialogFragment alertDialogFragment3 = this.alertDialog;
         if (alertDialogFragment3 != null) {
             // Shown under the tag "alertDialogFragment", using the manager from u().
-            alertDialogFragment3.x0(u(), "alertDialogFragment");
+            alertDialogFragment3.show(u(), "alertDialogFragment");
         }
     }
 
     public final void setupToolbar(Toolbar toolbar, boolean isRoot, String title) {
         d3.m_2.i(title, "title");
-        ((MainActivity) j0()).D().u(toolbar);
-        a1.k_2 navController = NavHostFragment.i0.a(this);
+        ((MainActivity) j0()).setSupportActionBar(toolbar);
+        a1.k_2 navController = androidx.navigation.fragment.a_2.a(this);
         // Request the options menu once and ask the host to refresh it
-        if (!I) {
-            I = true;
-            if (J() && !K()) {
-                this.z.H();
+        if (!hasOptionsMenu()) {
+            setHasOptionsMenu(true);
+            if (isAdded() && !isHidden()) {
+                requireActivity().invalidateOptionsMenu();
             }
         }
         View.OnClickListener clickListener;
@@ -170,8 +168,8 @@ public abstract class BaseFragment extends HiltFragment {
     }
 
     public final boolean hasView() {
-        y host = this.z;
-        return (host == null ? null : (u_2) host.h) != null && J();
+        FragmentActivity host = getActivity();
+        return host != null && isAdded();
     }
 
     public final void navigate(int destinationId) {
@@ -189,7 +187,7 @@ public abstract class BaseFragment extends HiltFragment {
         // Builds the screen_class value from the class. For a local class with no enclosing method
         // or constructor, the name is cut after the first '$' (char 36): "Outer$Screen" becomes
         // "Screen".
-        Class jClass = ((ua.d_2) n_2.a(getClass())).a;
+        Class jClass = ((kotlin.jvm.internal.ClassReference) n_2.a(getClass())).getJClass();
         d3.m_2.i(jClass, "jClass");
         boolean anonymousClass = jClass.isAnonymousClass();
         // An anonymous class ends with a null name, which is logged as an empty screen_class.
@@ -248,14 +246,14 @@ public abstract class BaseFragment extends HiltFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void T() {
-        K = true;
+        super.T();
         // This only clears the reference; stopping and shutting down the engine happen in Z.
         this.tts = null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void b0() {
-        K = true;
+        super.b0();
         if (needsTextToSpeech()) {
             // A new engine is created on each b0. SpeechInitListener sets its language once it
             // finishes initialising.
@@ -273,6 +271,6 @@ public abstract class BaseFragment extends HiltFragment {
         if (textToSpeech2 != null) {
             textToSpeech2.shutdown();
         }
-        K = true;
+        super.Z();
     }
 }

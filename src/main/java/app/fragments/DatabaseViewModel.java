@@ -1,10 +1,10 @@
 package app.fragments;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.bratatix.db.AppDatabase;
 
-public class DatabaseViewModel extends e0_2 {
+public class DatabaseViewModel extends ViewModel {
     /**
      * Base view model created with an AppDatabase argument.
      */

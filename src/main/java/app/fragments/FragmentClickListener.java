@@ -29,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AlertDialogFragment alertDialogFragment = (AlertDialogFragment) this.target;
                 int initMarker = AlertDialogFragment.NO_OPTIONS;
                 d3.m_2.i(alertDialogFragment, "this$0");
-                ta.a_2<la.j_2> callback = alertDialogFragment.onOkCallback;
+                ta.a_2<kotlin.Unit> callback = alertDialogFragment.onOkCallback;
                 if (callback != null) {
                     callback.b();
                 }
@@ -52,7 +52,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     FragmentManager manager = settingsFragment.u();
                     Fragment currentSheet = settingsFragment.difficultySheet;
                     d3.m_2.e(currentSheet);
-                    sheet.x0(manager, currentSheet.E);
+                    sheet.x0(manager, currentSheet.getTag());
                     break;
                 }
                 break;

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Gives a bottom-sheet dialog Hilt wiring: a wrapped context, a lazily built component manager,
  * and one-time injection on attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements ia.b_2 {
+public abstract class HiltBottomSheetFragment extends SheetMembers implements ia.b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltContext;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
@@ -27,7 +27,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // The wrapper is created once, so later calls return the same wrapper.
         if (this.contextWrapper == null) {
             Context context = super.v();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.f_2.createContextWrapper(context, this);
             this.hiltContext = da.a_2.a(super.v());
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final h0_2.b_2 l() {
+    public final ViewModelProvider.Factory l() {
         return fa.a_2.a(this, super.l());
     }
 
@@ -65,13 +65,13 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater W(Bundle bundle) {
         LayoutInflater inflater = super.W(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         boolean sameContext;
-        K = true;
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         if (context != null) {
             // Unwraps ContextWrapper layers down to the Activity, so re-attaching to a different

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Same Hilt wiring as HiltBottomSheetFragment, for plain fragments. Injection casts this to
  * BaseFragment, so any other subclass throws ClassCastException on attach.
  */
-public abstract class HiltFragment extends Fragment implements ia.b_2 {
+public abstract class HiltFragment extends FragmentMembers implements ia.b_2 {
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltContext;
@@ -35,7 +35,7 @@ public abstract class HiltFragment extends Fragment implements ia.b_2 {
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.v();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.f_2.createContextWrapper(context, this);
             this.hiltContext = da.a_2.a(super.v());
         }
     }
@@ -55,7 +55,7 @@ public abstract class HiltFragment extends Fragment implements ia.b_2 {
     }
 
     @Override
-    public final h0_2.b_2 l() {
+    public final ViewModelProvider.Factory l() {
         return fa.a_2.a(this, super.l());
     }
 
@@ -73,13 +73,13 @@ public abstract class HiltFragment extends Fragment implements ia.b_2 {
         LayoutInflater inflater = super.W(bundle);
         // The inflater is cloned with a wrapper holding this fragment, so views it inflates see
         // that wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         boolean sameContext;
-        K = true;
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         if (context != null) {
             // Strips wrapper contexts until an Activity is reached. A different activity means the

@@ -39,18 +39,18 @@ public final class NavigationClickListener implements View.OnClickListener {
                 d3.m_2.i(fragment, "this$0");
                 // The result of j0() is cast to MainActivity, so this branch works only when
                 // hosted there.
-                MainBinding mainBinding = ((MainActivity) fragment.j0()).binding;
+                MainBinding mainBinding = ((MainActivity) fragment.requireActivity()).binding;
                 if (mainBinding != null) {
                     DrawerLayout drawerLayout = mainBinding.drawerLayout;
                     if (drawerLayout != null) {
-                        View drawerView = drawerLayout.d(8388611);
+                        View drawerView = mainBinding.navigationView;
                         // If no drawer is found at gravity 8388611, this throws
                         // IllegalArgumentException instead of ignoring the click.
                         if (drawerView == null) {
                             throw new IllegalArgumentException(androidx.activity.result.a_2.a("No drawer view found with gravity ")
-                                    .append(DrawerLayout.i(8388611)).toString());
+                                    .append("START").toString());
                         }
-                        drawerLayout.n(drawerView);
+                        drawerLayout.openDrawer(drawerView);
                     }
                 }
                 return;
@@ -71,14 +71,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                     FragmentManager manager = dictionaryFragment.u();
                     Fragment currentSheet = dictionaryFragment.categorySheet;
                     d3.m_2.e(currentSheet);
-                    categorySheet.x0(manager, currentSheet.E);
+                    categorySheet.x0(manager, currentSheet.getTag());
                 }
                 return;
             default:
                 Fragment settingsFragment = (SettingsFragment) this.target;
                 int settingsInitMarker = SettingsFragment.INIT_MARKER;
                 d3.m_2.i(settingsFragment, "this$0");
-                Context context = settingsFragment.j0();
+                Context context = settingsFragment.requireActivity();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Sends the store link string as plain text through a chooser titled with the app

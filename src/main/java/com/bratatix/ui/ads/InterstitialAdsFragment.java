@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f3.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.fragments.BaseFragment;
 
@@ -21,7 +22,7 @@ import viewbinding.FragmentAdsBinding;
  * Screen that starts an ad load once its view is created, and can move on to the sync screen.
  */
 public final class InterstitialAdsFragment extends BaseFragment {
-   public a_2 interstitialAd;
+   public InterstitialAd interstitialAd;
    public FragmentAdsBinding binding;
 
    @Override
@@ -39,11 +40,11 @@ public final class InterstitialAdsFragment extends BaseFragment {
 
    @Override
    public final void f0(View view) {
-      x2.e_2.a_2 builder = new x2.e_2.a_2();
-      x2.e_2 request = new x2.e_2(builder);
+      AdRequest.Builder builder = new AdRequest.Builder();
+      AdRequest request = builder.build();
       // The load result goes to InterstitialAdLoadCallback, which holds a reference to this
       // fragment.
-      a_2.a(this.j0(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new InterstitialAdLoadCallback(this));
+      InterstitialAd.load(this.j0(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new InterstitialAdLoadCallback(this));
    }
 
    public static final void navigateToSync(InterstitialAdsFragment fragment) {

@@ -1,0 +1,4 @@
+package com.bratatix.ui.sync;
+
+public class SyncFragment extends app.fragments.BaseFragment {
+}
