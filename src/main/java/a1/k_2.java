@@ -5,13 +5,14 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 
 /** A NavController under the name the files use: {@code n} navigate, {@code o} navigateUp, {@code p} popBackStack. */
-public final class k_2 {
+public final class k_2 implements a1.NavController {
     public final NavController navController;
 
     public k_2(NavController navController) {
         this.navController = navController;
     }
 
+    @Override
     public void n(int resId, Bundle args) {
         this.navController.navigate(resId, args);
     }

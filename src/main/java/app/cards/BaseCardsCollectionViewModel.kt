@@ -13,9 +13,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class BaseCardsCollectionViewModel (
-    private val dictionaryRepository: DictionaryRepository,
-    private val cardsRepository: CardsRepository): ViewModel() {
+    val dictionaryRepository: DictionaryRepository,
+    val cardsRepository: CardsRepository): ViewModel() {
 
+    @JvmField
     val collectionResult = MutableLiveData<DataResult<WordCollection>>()
 
     fun loadCardsCollection(collectionId: String) {
@@ -29,19 +30,18 @@ open class BaseCardsCollectionViewModel (
                 // posting no error.
                 val collection = collectionResponse.data ?: return@launch
 
-                val cardIds = collection.cards.map { it.id }
+                val cardIds = collection.cards.map { it.wordId }
                 val words = dictionaryRepository.getWordsByIds(cardIds)
 
                 withContext(Dispatchers.Main) {
-                    // collectionId comes from the loaded info, while versionId keeps the id that
-                    // was requested.
+                    // The Room uid goes along, so saving an edit updates this row.
                     collectionResult.value = DataResult(
                         WordCollection(
-                            collectionId = collection.info.id,
-                            versionId = collectionId,
-                            version = collection.info.version,
-                            name = collection.info.name,
-                            words = words
+                            collection.info.uid,
+                            collection.info.id,
+                            collection.info.version,
+                            collection.info.name,
+                            words
                         )
                     )
                 }

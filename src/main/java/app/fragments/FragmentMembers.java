@@ -22,9 +22,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Z onPause, a0 onPrepareOptionsMenu, b0 onResume, f0 onViewCreated, v getContext, l/m the default
  * view model factory and extras, E/F getString, G getViewLifecycleOwner, j0 requireActivity,
  * k0 requireArguments, l0 requireContext, u getChildFragmentManager). Each real member calls its
- * short name, and the short name's default calls the real super member.
+ * short name, and the short name's default calls the real super member. The names some files give
+ * a Fragment as owner of view models (p_2, g_2, j0_2) are implemented here.
  */
-public abstract class FragmentMembers extends Fragment {
+public abstract class FragmentMembers extends Fragment implements androidx.fragment.app.p_2, androidx.lifecycle.g_2, androidx.lifecycle.j0_2 {
     public FragmentMembers() {
     }
 

@@ -2,11 +2,10 @@ package app.cards.ui;
 
 import android.os.Bundle;
 
-import androidx.activity.result.StringBuilders;
 
 import runtime.Intrinsics;
 
-import support.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the cards screen. title is required and non-null; category and
@@ -104,7 +103,7 @@ public final class CardsFragmentArgs implements NavArgs {
     @Override
     public final String toString() {
         // Prints all three fields, including nulls, as "null".
-        return StringBuilders.create("CardsFragmentArgs(title=").append(this.title).append(", category=").append(this.category).append(", collectionId=").append(this.collectionId).append(')').toString();
+        return new StringBuilder("CardsFragmentArgs(title=").append(this.title).append(", category=").append(this.category).append(", collectionId=").append(this.collectionId).append(')').toString();
     }
 
 }

@@ -3,7 +3,7 @@ package app.cards.ui;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
-import widgets.ToolbarBinding;
+import common.ToolbarBinding;
 
 import com.bratatix.ui.cards.cards.CardsFragment;
 
@@ -11,7 +11,7 @@ import runtime.Intrinsics;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.model2.ErrorResult;
 import app.model2.Word;
@@ -77,6 +77,8 @@ public final class CardsLoadCallback extends ResultObserver {
         // The adapter holds this same list, so it reflects later changes to the fragment's cards.
         CardsAdapter cardsAdapter = new CardsAdapter(cards);
         fragment2.cardsAdapter = cardsAdapter;
+        // The pager shows the new adapter from its first card, so the index starts there too.
+        fragment2.currentIndex = CardsFragment.INITIAL_INDEX;
         CardsFragment f = fragment;
 
         CardsBinding cardsBinding = f.binding;

@@ -13,7 +13,7 @@ import transport.TransportHelper;
 
 import java.util.List;
 
-import app.lang.Pair;
+import kotlin.Pair;
 import app.model2.Word;
 import app.ui.binding.CardsBinding;
 

@@ -46,9 +46,9 @@ public final class ResetDialogListener implements DialogInterface.OnClickListene
         }
 
         Objects.requireNonNull(model);
-        // The task runs in the ViewModel's scope on the background dispatcher, not in the
-        // fragment's view lifecycle.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.background, new CollectionUpdateTask(model, collectionId, null), 2);
+        // The task runs in a scope of its own on the background dispatcher, so leaving the screen
+        // right after does not cancel it.
+        CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.background, new CollectionUpdateTask(model, collectionId, null), 2);
 
         NavHostFragment.findNavController(fragment).popBackStack();
     }

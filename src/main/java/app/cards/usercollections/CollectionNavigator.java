@@ -1,6 +1,6 @@
 package app.cards.usercollections;
 
-import common.NavController;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 
@@ -27,7 +27,7 @@ public final class CollectionNavigator implements CollectionsAdapter.CollectionC
         // A collection with a null name throws here before any navigation. collectionId is passed
         // unchecked.
         Intrinsics.checkNotNullParameter(title, "title");
-        NavController navController = androidx.navigation.fragment.a_2.a(fragment);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         // category is always null from this screen. Only title and collectionId carry values.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratatix.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import runtime.Intrinsics;
 

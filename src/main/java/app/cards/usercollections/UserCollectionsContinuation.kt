@@ -1,7 +1,9 @@
 package app.cards.usercollections
 
 import com.bratatix.ui.cards.collections.user.CardsUserCollectionsViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun CardsUserCollectionsViewModel.loadUserCollections(): Unit {
@@ -14,4 +16,9 @@ suspend fun CardsUserCollectionsViewModel.loadUserCollections(): Unit {
             collections.value = result
         },
     )
+}
+
+/** Starts loadUserCollections on IO in the view model's scope (the Java screen's launch). */
+fun launchLoadUserCollections(viewModel: CardsUserCollectionsViewModel) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadUserCollections() }
 }

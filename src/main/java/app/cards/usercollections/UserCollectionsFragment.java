@@ -1,6 +1,6 @@
 package app.cards.usercollections;
 
-import common.CoroutineLauncher;
+import util.CoroutineLauncher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import app.ui.PaddingDecoration;
 
 import util.LazyKt;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the user's collections. The view model is fetched lazily, and the view is built once and
@@ -84,8 +84,8 @@ public final class UserCollectionsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.initState();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        this.requireActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
         CardsUserCollectionsBinding currentBinding = this.binding;
         RecyclerView collectionsRv;
         if (currentBinding != null) {
@@ -115,7 +115,7 @@ public final class UserCollectionsFragment extends BaseFragment {
         // model's scope, so it runs on after the view but ends with the view model.
         viewModel.collections.setValue(new DataResult<>());
         // The trailing 2 is the default-arguments mask of the launch call
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new UserCollectionsContinuation(viewModel, null), 2);
+        UserCollectionsContinuationKt.launchLoadUserCollections(viewModel);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Initia
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazyValue);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyValue.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

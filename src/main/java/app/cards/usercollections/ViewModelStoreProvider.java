@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Initiali
     public final Object invoke() {
         // Uses the same lazy owner as the extras and factory providers, so the store and the
         // factory belong to one owner.
-        return FragmentViewModelLazyKt.a(this.lazyValue).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.lazyValue.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(LazyValue lazyValue) {

@@ -20,6 +20,9 @@ public class LetterAnswerView {
     public void updateShuffledLetters() {
     }
 
+    public void selectLetter(app.model2.Notice letter) {
+    }
+
     public AnswerListener getListener() {
         return null;
     }

@@ -23,7 +23,7 @@ public final class ArgumentsSupplier extends g_2 implements a_2 {
 
     @Override
     public final Object b() {
-        Bundle arguments = fragment.l;
+        Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             throw new IllegalStateException(androidx.activity.result.a_2.a("Fragment ").append(fragment).append(" has null arguments").toString());
         }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import d5.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.x0_2;
@@ -34,7 +34,7 @@ import app.fragments.BaseFragment;
 import app.model2.Word;
 import app.ui.DepthPageTransformer;
 import app.ui.binding.CardsBinding;
-import app.views.ToolbarBinding;
+import common.ToolbarBinding;
 
 import d3.m_2;
 
@@ -73,7 +73,7 @@ public final class CardsFragment extends BaseFragment {
      * Must be assigned before updateCounter runs with a bound view; a null list there ends in an
      * exception instead of a count.
      */
-    public List<Word> cards;
+    public List<Word> cards = java.util.Collections.emptyList();
 
     public CardsAdapter cardsAdapter;
 
@@ -108,7 +108,7 @@ public final class CardsFragment extends BaseFragment {
         if (cardsAdapter != null) {
             int currentIndex = this.currentIndex;
             cardsAdapter.selectedPositions.add(currentIndex);
-            cardsAdapter.a.d(currentIndex, 1, null);
+            cardsAdapter.notifyItemChanged(currentIndex);
         }
     }
 
@@ -268,11 +268,11 @@ public final class CardsFragment extends BaseFragment {
     @Override
     public final void f0(View view) {
         m_2.i(view, "view");
-        getViewModel().collectionResult.d(G(), new CardsLoadCallback(this));
+        getViewModel().collectionResult.observe(G(), new CardsLoadCallback(this));
         LiveData words = getViewModel().words;
-        androidx.lifecycle.m_2 owner = G();
+        androidx.lifecycle.LifecycleOwner owner = G();
         CardsLoadFlow loadFlow = new CardsLoadFlow(this);
-        words.d(owner, new ObserverAdapter(loadFlow));
+        words.observe(owner, new ObserverAdapter(loadFlow));
         CardsBinding cardsBinding = this.binding;
         ViewPager2 pager = null;
         ToolbarBinding toolbarBinding;

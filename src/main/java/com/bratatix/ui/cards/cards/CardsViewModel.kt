@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cards.BaseCardsCollectionViewModel
 import app.mapping.toWord
-import app.model.StringWord
+import entity.UserTaskWord as StringWord
 import app.model2.ErrorResult
 import app.model2.Word
 import app.repository.CardsRepository
@@ -21,6 +21,7 @@ class CardsViewModel(
     var dictionaryRepository3 = dictionaryRepository
     var cardsRepository3 = cardsRepository
 
+    @JvmField
     val words = MutableLiveData<app.result.DataResult<List<Word>>>()
 
     fun getWordsByCategory(category: String) {
@@ -45,7 +46,7 @@ class CardsViewModel(
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    this@CardsViewModel.words.value = app.result.DataResult(ErrorResult(detail = e.toString()))
+                    this@CardsViewModel.words.value = app.result.DataResult(ErrorResult(e.toString()))
                 }
             }
         }

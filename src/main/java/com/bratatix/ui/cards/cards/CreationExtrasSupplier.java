@@ -32,6 +32,6 @@ public final class CreationExtrasSupplier extends g_2 implements a_2 {
         else {
             hasExtras = null;
         }
-        return hasExtras != null ? hasExtras.m() : w0.a_2.a_3.b;
+        return hasExtras != null ? hasExtras.m() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

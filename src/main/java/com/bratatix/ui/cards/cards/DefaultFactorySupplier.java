@@ -2,7 +2,7 @@ package com.bratatix.ui.cards.cards;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.j0_2;
 
 import d3.m_2;
@@ -39,7 +39,7 @@ public final class DefaultFactorySupplier extends g_2 implements a_2 {
         else {
             hasDefault = null;
         }
-        h0_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         if (hasDefault != null) {
             factory = hasDefault.l();
             if (factory != null) {
@@ -47,7 +47,7 @@ public final class DefaultFactorySupplier extends g_2 implements a_2 {
             }
         }
         // Fall back to the fragment's own factory
-        factory = fragment.l();
+        factory = fragment.getDefaultViewModelProviderFactory();
         m_2.h(factory, "defaultViewModelProviderFactory");
         return factory;
     }

@@ -14,10 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.cards.CategoryPageCallback;
 import app.fragments.BaseFragment;
 import app.tabs.CardsTabConfigurator;
-import app.ui.binding.DetailBinding;
+import databinding.DetailBinding;
+import app.cards.usercollections.UserCollectionsFragment;
 import app.ui.click.QuizOrCardsClickListener;
-import app.util.CoroutineLauncher;
-import app.views.ToolbarBinding;
+import util.CoroutineLauncher;
+import common.ToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -30,6 +31,7 @@ import com.bratatix.R;
  * collection.
  */
 public final class CardsCategoryFragment extends BaseFragment {
+    public static final int zeroValue = 0;
 
     public DetailBinding binding;
 
@@ -74,7 +76,7 @@ public final class CardsCategoryFragment extends BaseFragment {
 
     @Override
     public final void U() {
-        K = true;
+        super.U();
         binding = null;
     }
 
@@ -94,7 +96,7 @@ public final class CardsCategoryFragment extends BaseFragment {
         }
 
         if (tabsPager != null) {
-            tabsPager.b(new CategoryPageCallback(this));
+            tabsPager.registerOnPageChangeCallback(new CategoryPageCallback(this));
         }
 
         CategoryPagerAdapter categoryPagerAdapter = new CategoryPagerAdapter(this);
@@ -127,6 +129,12 @@ public final class CardsCategoryFragment extends BaseFragment {
             // The page count is fixed at two; changing it also changes how many tabs the mediator
             // creates.
             return 2;
+        }
+
+        /** Page 0 lists the word categories, page 1 the user's collections. */
+        @Override
+        public final Fragment createFragment(int position) {
+            return position == 0 ? new CategoryListFragment() : new UserCollectionsFragment();
         }
 
     }

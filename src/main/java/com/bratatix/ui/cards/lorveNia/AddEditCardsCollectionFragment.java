@@ -19,19 +19,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.nc0;
+import common.ToolbarBinding;
 
 import cardscollection.AddEditCardsCollectionFragmentArgs;
+import lorvenia.CollectionTaskLaunchersKt;
 import lorvenia.CreateCardsCollectionTask;
 import lorvenia.GetWordsTask;
 import lorvenia.UpdateCardsCollectionTask;
 
-import coroutines.eventloop.h0_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -48,7 +47,7 @@ import app.lang.j_2;
 
 import listeners.FragmentClickListener;
 
-import ma.k_2;
+import kotlin.collections.CollectionsKt;
 
 import app.model2.ErrorResult;
 import app.model2.Word;
@@ -156,7 +155,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
      * to showError.
      */
     public final void observeViewModel() {
-        this.getViewModel().collectionResult.d(this.G(), new ResultObserver() {
+        this.getViewModel().collectionResult.observe(this.G(), new ResultObserver() {
             @Override
             public final void onSuccess(Object data) {
                 WordCollection loaded = (WordCollection) data;
@@ -300,7 +299,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                             View toolbarView = l0_2.g(view, com.bratatix.R.id.toolbar_default);
                             if (toolbarView != null) {
                                 Toolbar toolbar = (Toolbar) toolbarView;
-                                nc0 toolbarBinding = new nc0(toolbar, toolbar, 6);
+                                ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, toolbar, 6);
                                 this._binding = new AddEditCardsCollectionBinding((ConstraintLayout) view, cardsRv, collectionName,
                                         emptyStateView, fabAddWords, toolbarBinding);
                                 AddEditCardsCollectionBinding binding = this._binding;
@@ -325,12 +324,12 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
     public final void f0(View view) {
         AddEditCardsCollectionBinding binding = this._binding;
         RecyclerView cardsRv = null;
-        nc0 toolbarBinding;
+        ToolbarBinding toolbarBinding;
         Toolbar toolbar;
         // The toolbar comes from toolbarDefault.i. If the binding is missing, null is passed to
         // setupToolbar.
         if (binding != null && (toolbarBinding = binding.toolbarDefault) != null) {
-            toolbar = (Toolbar) toolbarBinding.i;
+            toolbar = (Toolbar) toolbarBinding.toolbar;
         } else {
             toolbar = null;
         }
@@ -338,7 +337,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
         String title = this.E(com.bratatix.R.string.cards);
         this.setupToolbar(toolbar, false, title);
         this.j0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.l0());
         AddEditCardsCollectionBinding listBinding = this._binding;
         if (listBinding != null) {
             cardsRv = listBinding.cardsRv;
@@ -353,7 +352,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
             RecyclerView list = decorationBinding.cardsRv;
             if (list != null) {
                 Context context = this.l0();
-                list.g(new PaddingDecoration(context, true));
+                list.addItemDecoration(new PaddingDecoration(context, true));
             }
         }
 
@@ -382,17 +381,16 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
             @Override
             public final Object d(Object requestKey, Object result) {
                 Bundle resultBundle = (Bundle) result;
-                AddEditCardsCollectionFragment.this.observeViewModel();
                 ArrayList<String> selectedIds = resultBundle.getStringArrayList("EXTRA_SELECTED_WORDS_IDS");
                 // A result without the EXTRA_SELECTED_WORDS_IDS list leaves the current words
                 // unchanged.
                 if (selectedIds != null) {
                     AddEditCardsCollectionViewModel model = AddEditCardsCollectionFragment.this.getViewModel();
-                    List ids = k_2.b0(selectedIds);
+                    List ids = CollectionsKt.toList(selectedIds);
                     // Posts an empty DataResult before the fetch starts, so observers do not act
                     // on the previous words.
                     model.wordsResult.i(new DataResult<>());
-                    l0_2.m(f0_2.f(model), h0_2.b, new GetWordsTask(model, ids, null), 2);
+                    CollectionTaskLaunchersKt.launchGetWordsTask(model, ids);
                 }
 
                 return j_2.a;
@@ -458,9 +456,9 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                         ArrayList items;
                         List words;
                         if (wordsSource != null && (items = wordsSource.items) != null) {
-                            words = k_2.b0(items);
+                            words = CollectionsKt.toList(items);
                         } else {
-                            words = ma.m_2.g;
+                            words = CollectionsKt.emptyList();
                         }
 
                         edited.words = words;
@@ -471,7 +469,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                     d3.m_2.e(toUpdate);
                     // Same pattern as the word fetch: reset the result, then launch the task.
                     model.updateResult.i(new DataResult<>());
-                    l0_2.m(f0_2.f(model), h0_2.b, new UpdateCardsCollectionTask(model, toUpdate, null), 2);
+                    CollectionTaskLaunchersKt.launchUpdateCardsCollectionTask(model, toUpdate);
                 } else {
                     AddEditCardsCollectionViewModel model = this.getViewModel();
                     AddEditCardsCollectionBinding textBinding = this._binding;
@@ -489,9 +487,9 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                     ArrayList items;
                     ArrayList<String> wordsIds;
                     if (wordsSource != null && (items = wordsSource.items) != null) {
-                        wordsIds = new ArrayList<>(ma.g_2.L(items));
+                        wordsIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (Word word : (ArrayList<Word>) items) {
-                            wordsIds.add(word.id);
+                            wordsIds.add(word.translation);
                         }
                     } else {
                         wordsIds = null;
@@ -499,7 +497,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
 
                     d3.m_2.e(wordsIds);
                     model.saveResult.i(new DataResult<>());
-                    l0_2.m(f0_2.f(model), h0_2.b, new CreateCardsCollectionTask(model, collectionName, wordsIds, null), 2);
+                    CollectionTaskLaunchersKt.launchCreateCardsCollectionTask(model, collectionName, wordsIds);
                 }
             }
 

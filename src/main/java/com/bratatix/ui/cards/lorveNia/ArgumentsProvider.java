@@ -20,7 +20,7 @@ public final class ArgumentsProvider extends g_2 implements ta.a_2 {
      */
     @Override
     public final Object b() {
-        Bundle arguments = this.fragment.l;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         } else {

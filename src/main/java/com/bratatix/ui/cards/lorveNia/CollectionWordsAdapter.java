@@ -16,13 +16,12 @@ import java.util.List;
 
 import app.model2.Word;
 
-import viewholder.BaseWordViewHolder;
 
 /**
  * Holds the words being assembled into a collection. The fragment reads items directly for saving
  * and for the empty check.
  */
-public final class CollectionWordsAdapter extends RecyclerView.e_2 {
+public final class CollectionWordsAdapter extends RecyclerView.Adapter {
     public final EmptyCallback listener;
     public ArrayList items;
 
@@ -32,13 +31,13 @@ public final class CollectionWordsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection_word, parent, false);
         return new WordViewHolder(view);
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WordViewHolder wordHolder = (WordViewHolder) holder;
         Word item = (Word) this.items.get(position);
         wordHolder.bind(item);
@@ -48,7 +47,7 @@ public final class CollectionWordsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -59,7 +58,7 @@ public final class CollectionWordsAdapter extends RecyclerView.e_2 {
     public final void submitList(List<Word> items) {
         this.items.clear();
         this.items.addAll(items);
-        this.f();
+        this.notifyDataSetChanged();
     }
 
     public interface EmptyCallback {
@@ -69,7 +68,7 @@ public final class CollectionWordsAdapter extends RecyclerView.e_2 {
     /**
      * A ViewHolder describes an item view and metadata about its place within the RecyclerView.
      */
-    public final class WordViewHolder extends BaseWordViewHolder {
+    public final class WordViewHolder extends app.wordlist.WordViewHolder {
         public ImageView removeButton;
 
         public WordViewHolder(View view) {

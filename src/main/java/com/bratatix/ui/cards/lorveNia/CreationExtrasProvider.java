@@ -27,6 +27,6 @@ public final class CreationExtrasProvider extends g_2 implements ta.a_2 {
             factoryOwner = null;
         }
 
-        return factoryOwner != null ? factoryOwner.m() : w0.a_2.a_3.b;
+        return factoryOwner != null ? factoryOwner.m() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.bratatix.ui.cards.lorveNia;
 
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.j0_2;
 
 import ua.g_2;
@@ -32,7 +32,7 @@ public final class ViewModelFactoryProvider extends g_2 implements ta.a_2 {
             factoryOwner = null;
         }
 
-        h0_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         if (factoryOwner != null) {
             factory = factoryOwner.l();
             if (factory != null) {

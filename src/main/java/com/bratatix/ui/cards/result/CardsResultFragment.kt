@@ -12,16 +12,17 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragments.BaseFragment
+import app.model2.Word as CardWord
 import app.ui.PaddingDecoration
 import app.ui.binding.CardsResultBinding
-import bindings.ToolbarBinding
+import common.ToolbarBinding
 import com.bratatix.R
 import com.bratatix.ui.cards.cards.CardsViewModel
 import com.bratatix.view.ResultView
 import listeners.CollectionResultObserver
 import listeners.ResultListener
 import listeners.WordClickListener
-import viewutils.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
 class CardsResultFragment : BaseFragment() {
 
@@ -99,7 +100,7 @@ class CardsResultFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, while the
         // fragment may live on.
-        viewModel.words.observe(viewLifecycleOwner) { bindWords(it) }
+        viewModel.words.observe(viewLifecycleOwner) { it.data?.let { words -> bindWords(words) } }
 
         val toolbar = binding?.toolbarDefault?.toolbar
         setupToolbar(
@@ -108,7 +109,7 @@ class CardsResultFragment : BaseFragment() {
             getString(R.string.result)
         )
 
-        setupBase()
+        requireActivity()
 
         val layoutManager = LinearLayoutManager(context)
         binding?.wordsRv?.layoutManager = layoutManager
@@ -155,9 +156,9 @@ class CardsResultFragment : BaseFragment() {
     /**
      * Each emission builds a new adapter, replacing the whole list.
      */
-    private fun bindWords(words: List<CardWord>) {
+    fun bindWords(words: List<CardWord>) {
         val adapter = WordListAdapter(words)
-        adapter.onItemClick = WordClickListener(this@CardsResultFragment)
+        adapter.selectCallback = WordClickListener(this@CardsResultFragment)
         binding?.wordsRv?.adapter = adapter
     }
 
