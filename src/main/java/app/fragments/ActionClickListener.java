@@ -63,9 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     text = null;
                 }
-                // String.valueOf turns a missing word into "null", so four letters are added
-                // instead of none.
-                String str = String.valueOf(text);
+                String str = text != null ? text : "";
                 int length = str.length();
                 for (int index = 0; index < length; index++) {
                     char charAt = str.charAt(index);

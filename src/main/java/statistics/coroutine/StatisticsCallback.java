@@ -3,6 +3,7 @@ package statistics.coroutine;
 import android.os.Handler;
 
 import app.model2.ErrorResult;
+import app.model2.UserStatistics;
 import app.result.ResultObserver;
 
 import com.bratatix.ui.statistics.StatisticsFragment;
@@ -10,7 +11,7 @@ import com.bratatix.ui.statistics.StatisticsFragment;
 import java.util.List;
 import java.util.Objects;
 
-public final class StatisticsCallback extends ResultObserver {
+public final class StatisticsCallback extends ResultObserver<List<UserStatistics>> {
     public final StatisticsFragment fragment;
 
     public StatisticsCallback(StatisticsFragment statisticsFragment) {
@@ -18,7 +19,7 @@ public final class StatisticsCallback extends ResultObserver {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(List<UserStatistics> result) {
         List list = (List) result;
         StatisticsFragment statisticsFragment = this.fragment;
         Objects.requireNonNull(statisticsFragment);

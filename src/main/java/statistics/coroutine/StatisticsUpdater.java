@@ -2,12 +2,11 @@ package statistics.coroutine;
 
 import android.widget.TextView;
 
-import app.chart.DateValue;
+import model.DateValue;
 import app.model2.UserStatistics;
-import app.ui.binding.StatisticsBinding;
+import databinding.StatisticsBinding;
 
-import collections.IterableSizes;
-import collections.ListConversions;
+import kotlin.collections.CollectionsKt;
 
 import com.bratatix.R;
 import com.bratatix.ui.statistics.StatisticsFragment;
@@ -108,12 +107,12 @@ public final class StatisticsUpdater implements Runnable {
                 Iterable<UserStatistics> iterable = arrayList;
                 // The chart gets only the last-days entries, as date and points pairs in list
                 // order.
-                Collection arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(iterable));
+                Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (UserStatistics userStatistics2 : iterable) {
                     Intrinsics.checkNotNullParameter(userStatistics2, "stats");
                     arrayList2.add(new DateValue(userStatistics2.date, userStatistics2.points));
                 }
-                that2.setEntries(ListConversions.toList((ArrayList) arrayList2));
+                that2.setEntries(CollectionsKt.toList((ArrayList) arrayList2));
             }
         }
     }

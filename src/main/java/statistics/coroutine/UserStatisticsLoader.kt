@@ -1,7 +1,7 @@
 package statistics.coroutine
 
 import android.util.Log
-import app.entity.UserStatistic
+import entity.UserStatistic
 import app.model2.UserStatistics
 import app.result.DataResult
 import com.bratatix.ui.statistics.StatisticsViewModel
@@ -65,12 +65,12 @@ class UserStatisticsLoader(
         withContext(Dispatchers.Main) {
             val mappedList = processedStatistics?.map {
                 val dst = UserStatistics(
-                    id = it.id,
-                    userId = it.userId,
-                    date = it.date,
-                    points = it.points,
-                    wins = it.wins,
-                    defeats = it.defeats
+                    it.id,
+                    it.userId,
+                    it.date,
+                    it.points,
+                    it.wins,
+                    it.defeats
                 )
                 dst
             }?.toList() ?: emptyList<UserStatistics>().toList()

@@ -1,13 +1,13 @@
 package app.leaderboard.ui;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bratatix.ui.leaderboard.LeaderboardViewModel;
 
 import checks.Intrinsics;
 
-import nodes.DataChild;
-import nodes.PathEncoder;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 import sorting.EntryComparators;
 
@@ -20,19 +20,15 @@ import java.util.Objects;
 import app.model2.ErrorResult;
 import app.result.DataResult;
 
-import mapping.SnapshotMapper;
-
 import model.LeaderboardEntry;
 
-import database.QueryError;
-import database.Snapshot;
-import database.ValueListener;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Turns a database snapshot into a sorted list of leaderboard entries and publishes it on the view
  * model.
  */
-public final class LeaderboardDataListener implements ValueListener {
+public final class LeaderboardDataListener implements ValueEventListener {
 
     public final LeaderboardViewModel viewModel;
 
@@ -41,16 +37,13 @@ public final class LeaderboardDataListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(Snapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         List<LeaderboardEntry> list = new ArrayList<>();
-        Iterator<DataChild> it = dataSnapshot.node.iterator();
+        Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
         while (it.hasNext()) {
-            DataChild dataChild = it.next();
-            // Builds a snapshot for each child under the parent reference, so its path points at
-            // the child's key.
-            Snapshot childSnapshot = new Snapshot(dataSnapshot.reference.child(dataChild.key.name), PathEncoder.from(dataChild.node));
-            LeaderboardEntry leaderboardEntry = SnapshotMapper.convert(childSnapshot.node.node.getValue(), LeaderboardEntry.class);
+            DataSnapshot childSnapshot = it.next();
+            LeaderboardEntry leaderboardEntry = childSnapshot.getValue(LeaderboardEntry.class);
             // Children that cannot be mapped to an entry are skipped, so the list can be shorter
             // than the child count. It can also be empty.
             if (leaderboardEntry != null) {
@@ -61,18 +54,18 @@ public final class LeaderboardDataListener implements ValueListener {
         // Sorted before publishing, so observers always get entries in EntryComparators.DEFAULT
         // order.
         Collections.sort(list, EntryComparators.DEFAULT);
-        this.viewModel.leaderboardResult.i(new DataResult<>(list));
+        this.viewModel.leaderboardResult.postValue(new DataResult<>(list));
     }
 
     @Override
-    public void onCancelled(QueryError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkNotNullParameter(databaseError, "databaseError");
-        s_2<DataResult<List<LeaderboardEntry>>> leaderboard = viewModel.leaderboardResult;
-        String message = databaseError.message;
+        MutableLiveData<DataResult<List<LeaderboardEntry>>> leaderboard = viewModel.leaderboardResult;
+        String message = databaseError.getMessage();
         // Throws if the error carries no message.
         Intrinsics.checkNotNullExpressionValue(message, "databaseError.message");
         // A failure is published through the same leaderboardResult as data, so observers must
         // check which one they got.
-        leaderboard.i(new DataResult<>(new ErrorResult(message, 0, 2)));
+        leaderboard.postValue(new DataResult<>(new ErrorResult(message, 0, 2)));
     }
 }

@@ -22,7 +22,7 @@ public final class LeaderboardErrorHandler extends LambdaBase implements UnaryFu
             fragment.loadLeaderboard();
         } else {
             // The toast text is null when the result carries neither data nor an error.
-            fragment.showToastMessage(result.error != null ? result.error.message : null);
+            fragment.showToastMessage(result.error != null ? result.error.errorMessage : null);
         }
         return UnitValue.INSTANCE;
     }

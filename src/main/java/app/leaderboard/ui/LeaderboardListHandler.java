@@ -34,7 +34,7 @@ public final class LeaderboardListHandler extends LambdaBase implements UnaryFun
             }
         } else {
             fragment.showToastMessage(
-                    result.error != null ? result.error.message : null);
+                    result.error != null ? result.error.errorMessage : null);
         }
         return UnitValue.INSTANCE;
     }

@@ -27,4 +27,8 @@ public final class ListWithFooterBinding {
         this.recyclerView = recycler;
         this.footerView = footer;
     }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -8,6 +8,10 @@ import androidx.fragment.app.FragmentManager;
 import com.bratatix.ui.addTask.AddTaskFragment;
 import com.bratatix.ui.addTask.TaskTypeFragment;
 import com.bratatix.ui.leaderboard.LeaderboardFragment;
+import com.bratatix.R;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import d3.Intrinsics;
 
@@ -66,7 +70,7 @@ public final class FragmentClickListener implements View.OnClickListener {
           FragmentManager manager = fragment.u();
           final Fragment shownFragment = fragment.taskTypeFragment;
           Intrinsics.e(shownFragment);
-          dialog.x0(manager, shownFragment.E);
+          dialog.x0(manager, shownFragment.getTag());
         }
         return;
       }
@@ -74,6 +78,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         final LeaderboardFragment fragment = (LeaderboardFragment) target;
         int initialIndex = LeaderboardFragment.INITIAL_INDEX;
         Intrinsics.i(fragment, "this$0");
+        // Google sign-in with an ID token for Firebase Auth; the result comes back to
+        // LeaderboardFragment.onActivityResult with request code 9001.
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(fragment.getString(R.string.default_web_client_id)).build();
+        fragment.startActivityForResult(GoogleSignIn.getClient(fragment.requireActivity(), options).getSignInIntent(), 9001);
         return;
       }
     }

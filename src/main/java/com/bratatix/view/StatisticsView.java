@@ -146,6 +146,10 @@ public final class StatisticsView extends View {
      */
     public final void setEntries(List<DateValue> value) {
         this.entries = value;
+        // A new list starts a new scale.
+        this.scaleValues.clear();
+        this.minValue = 0;
+        this.maxValue = 0;
 
         for (DateValue entry : this.entries) {
             Log.e("GraphsView", String.valueOf(entry.value));

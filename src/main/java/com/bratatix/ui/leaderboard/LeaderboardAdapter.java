@@ -41,13 +41,13 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         int colorResId;
         // The first matching divisor wins. For example, positions 0 and 4 give bright_sun, 3 gives
         // gull_gray, 5 gives blue_ribbon, and 1 and 7 give shamrock.
-        if(position % 2 == 0) {
+        if(position % 4 == 0) {
             badge = viewHolder.positionView;
             colorResId = R.color.bright_sun;
         } else if(position % 3 == 0) {
             badge = viewHolder.positionView;
             colorResId = R.color.gull_gray;
-        } else if(position % 4 == 0) {
+        } else if(position % 2 == 0) {
             badge = viewHolder.positionView;
             colorResId = R.color.carnation;
         } else if(position % 5 == 0) {

@@ -2,7 +2,7 @@ package com.bratatix.ui.leaderboard;
 
 import support.CoroutineLauncher;
 
-import errors.StatusExceptions;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,13 +50,13 @@ import com.bratatix.R;
 
 import java.util.Objects;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
 import signin.SignInResult;
 
-import auth.Auth;
+import com.google.android.gms.auth.api.Auth;
 
-import api.GoogleSignInApi;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 
 /**
  * Shows the top users from the "users" node in Firebase, or a sign-in prompt when there is no
@@ -70,7 +70,7 @@ public final class LeaderboardFragment extends BaseFragment {
     public LeaderboardFragment() {
         super();
         final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        final Lazy ownerLazy = Lazies.lazy(new StoreOwnerSupplier(fragmentSupplier));
+        final Lazy ownerLazy = LazyKt.lazy(new StoreOwnerSupplier(fragmentSupplier));
         // The view model is created lazily on first getValue(). The store, extras and factory
         // suppliers share one owner lazy, so all three resolve the same owner, which is this
         // fragment.
@@ -106,7 +106,7 @@ public final class LeaderboardFragment extends BaseFragment {
             String orderBy = "tasks_completed";
             // Top 100 users ordered by completed tasks
             Query query = FirebaseDatabase.getInstance().getReference().child("users").orderByChild(orderBy).limitToLast(100);
-            query.a(new LeaderboardDataListener(leaderboardViewModel));
+            query.addListenerForSingleValueEvent(new LeaderboardDataListener(leaderboardViewModel));
         }
         else {
             this.showToast(R.string.please_check_your_internet);
@@ -119,33 +119,33 @@ public final class LeaderboardFragment extends BaseFragment {
         // Only results for request code 9001 are handled. Any other code only reaches super.
         boolean isSuccess = requestCode == 9001;
         if(isSuccess) {
-            GoogleSignInApi googleSignInApi = Auth.a;
+            GoogleSignInApi googleSignInApi = Auth.GoogleSignInApi;
             // Build the sign-in result from the returned intent extras
             SignInResult signInResult;
             // A null intent still yields a failed result, so the task below always has either an
             // account or an error.
             if(data == null) {
-                signInResult = new SignInResult(null, Status.n);
+                signInResult = new SignInResult(null, Status.RESULT_INTERNAL_ERROR);
             }
             else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if(signedInAccount == null) {
                     // A missing status extra falls back to a fixed failure status, never to null.
-                    signInResult = new SignInResult(null, status == null ? Status.n : status);
+                    signInResult = new SignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 }
                 else {
-                    signInResult = new SignInResult(signedInAccount, Status.l);
+                    signInResult = new SignInResult(signedInAccount, Status.RESULT_SUCCESS);
                 }
             }
             Task<GoogleSignInAccount> task = null;
             // The account alone is not enough: the status check must also pass before the result
             // counts as success.
-            if(signInResult.status.L() && signInResult.account != null) {
+            if(signInResult.status.isSuccess() && signInResult.account != null) {
                 task = Tasks.forResult(signInResult.account);
             }
             else {
-                task = Tasks.forException(StatusExceptions.toApiException(signInResult.status));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.status));
             }
             try {
                 // For a failed task this throws the ApiException, which goes to the catch below
@@ -153,7 +153,7 @@ public final class LeaderboardFragment extends BaseFragment {
                 GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
                 LeaderboardViewModel leaderboardViewModel = this.getViewModel();
                 Objects.requireNonNull(account);
-                leaderboardViewModel.userResult.i(new DataResult<>());
+                leaderboardViewModel.userResult.postValue(new DataResult<>());
                 CoroutineLauncher.launch(f0_2.f(leaderboardViewModel), Dispatchers.b, new SignInCoroutine(leaderboardViewModel, account, null), 2);
             }
             catch (ApiException e) {
@@ -227,7 +227,7 @@ public final class LeaderboardFragment extends BaseFragment {
         }
         // Signed-in users see the list, others the sign-in prompt
         FirebaseAuth authInstance = FirebaseAuth.getInstance();
-        if(authInstance.f != null) loadLeaderboard();
+        if(authInstance.getCurrentUser() != null) loadLeaderboard();
         else {
             // These are the same two calls as at the start of loadLeaderboard, applied to the
             // opposite views.

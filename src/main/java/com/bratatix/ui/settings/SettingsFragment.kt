@@ -10,22 +10,22 @@ import androidx.appcompat.widget.m_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.fragments.BaseFragment
 import app.fragments.FragmentClickListener
-import base.ShareClickListener
-import clicks.SettingsOptionClickListener
+import app.fragments.NavigationClickListener as ShareClickListener
+import app.ui.click.MatchingClickListener as SettingsOptionClickListener
 import com.bratatix.R
 import com.bratatix.view.SettingsOptionView
 import com.bratatix.view.SettingsSwitchView
 import databinding.SettingsBinding
-import difficulty.SettingsDialog
+import app.settings.DifficultySheet as SettingsDialog
 import listeners.ContactClickListener
 import listeners.SoundCheckedListener
 import listeners.TimerCheckedListener
 import app.model2.Difficulty
 import app.model2.GameSettings
 import app.model2.Multiplier
-import multiplier.PickerDialog
+import o9.SettingsDialog as PickerDialog
 import util.AppUtils
-import widgets.ToolbarDefaultBinding
+import common.ToolbarBinding as ToolbarDefaultBinding
 
 /**
  * Settings screen. It is registered as the callback for the multiplier picker and the difficulty
@@ -44,11 +44,13 @@ class SettingsFragment : BaseFragment(),
      * then throws UninitializedPropertyAccessException.
      */
     lateinit var appSettings: GameSettings
-    var multiplierDialog: PickerDialog? = null
-    var difficultyDialog: SettingsDialog? = null
+    @JvmField var settingsDialog: PickerDialog? = null
+    @JvmField var difficultySheet: SettingsDialog? = null
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
+        const val SETTINGS_DEFAULT = 0
     }
 
     override fun onCreateView(
@@ -136,9 +138,9 @@ class SettingsFragment : BaseFragment(),
     fun updateMultiplierText() {
         // The else branch catches every other multiplier value and shows it as "1x".
         val text = when (appSettings.multiplier) {
-            Multiplier.DOUBLE -> "2x"
-            Multiplier.TRIPLE -> "3x"
-            Multiplier.QUADRUPLE -> "4x"
+            Multiplier.X2 -> "2x"
+            Multiplier.X3 -> "3x"
+            Multiplier.X4 -> "4x"
             else -> "1x"
         }
         binding?.intensity?.valueView?.text = text
@@ -159,14 +161,14 @@ class SettingsFragment : BaseFragment(),
      * Settings are saved before the label is refreshed, so the label always shows the saved value.
      */
     override fun onMultiplierSelected(multiplier: Multiplier) {
-        multiplierDialog?.s0()
+        settingsDialog?.s0()
         appSettings.multiplier = multiplier
         sharedPrefsManager.save(appSettings)
         updateMultiplierText()
     }
 
     override fun onDifficultySelected(difficulty: Difficulty) {
-        difficultyDialog?.s0()
+        difficultySheet?.s0()
         appSettings.difficulty = difficulty
         sharedPrefsManager.save(appSettings)
         updateDifficultyText()

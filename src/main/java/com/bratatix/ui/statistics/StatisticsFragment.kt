@@ -12,9 +12,10 @@ import androidx.fragment.app.viewModels
 import app.fragments.BaseFragment
 import com.bratatix.R
 import com.bratatix.view.StatisticsView
-import coroutines.BackgroundScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import databinding.StatisticsBinding
-import result.LoadingResult
+import app.result.DataResult as LoadingResult
 import statistics.coroutine.StatisticsCallback
 import statistics.coroutine.UserStatisticsLoader
 import util.AppUtils
@@ -28,7 +29,7 @@ class StatisticsFragment : BaseFragment() {
     /**
      * Reused across view recreation, in the same way as the settings screen.
      */
-    var binding: StatisticsBinding? = null
+    @JvmField var binding: StatisticsBinding? = null
     /**
      * Scoped to this fragment, so it survives configuration changes.
      */
@@ -82,8 +83,8 @@ class StatisticsFragment : BaseFragment() {
         // is not registered twice.
         viewModel.statistics.observe(viewLifecycleOwner, StatisticsCallback(this))
         val statisticsViewModel = viewModel
-        statisticsViewModel.statistics.i(LoadingResult())
+        statisticsViewModel.statistics.postValue(LoadingResult())
         // The loader gets the same view model instance that the observer above watches.
-        AppUtils.launch(BackgroundScope.instance, null, UserStatisticsLoader(statisticsViewModel, 14, null), 3)
+        GlobalScope.launch { UserStatisticsLoader(statisticsViewModel, 14).load() }
     }
 }
