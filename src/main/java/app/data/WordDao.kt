@@ -1,5 +1,6 @@
 package app.data
 
+import app.model2.PartOfSpeech
 import entity.UserTaskWord
 
 /**
@@ -43,6 +44,10 @@ interface WordDao {
     /** DictionaryFragment puts the search text in this slot. */
     suspend fun findByExactWord(text: String?, offset: Int) = getStatisticsByUserId(text, offset)
 
-    /** DictionaryFragment puts the chosen category in this slot. */
-    suspend fun findByPrefixWord(category: String?, offset: Int) = updateStatistic(category, offset)
+    /**
+     * DictionaryFragment puts the chosen category in this slot, or the chosen part of speech (the
+     * category sheet lists both): a part-of-speech key reads the type page.
+     */
+    suspend fun findByPrefixWord(category: String?, offset: Int) =
+        if (PartOfSpeech.values().any { it.key == category }) getStatisticsById(category, offset) else updateStatistic(category, offset)
 }

@@ -109,6 +109,10 @@ public abstract class BaseFragment extends HiltFragment {
         }
     }
 
+    /** Hook for a screen's own view setup after its toolbar; nothing to do by default. */
+    public void setupViews() {
+    }
+
     public final void showToast(int resId) {
         showToastMessage(getString(resId));
     }

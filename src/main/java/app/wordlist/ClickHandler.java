@@ -50,7 +50,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(letter, "$letter");
                 // The letter is the one captured when this listener was created, not one read at
                 // click time.
-                answerView.showLetter(letter);
+                answerView.selectLetter(letter);
                 return;
             }
         }

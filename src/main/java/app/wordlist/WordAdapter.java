@@ -20,9 +20,9 @@ import app.lang.UnitValue;
 
 import app.model2.Word;
 
-import paging.AsyncPagedListDiffer;
-import paging.PagedList;
-import paging.PagedListAdapter;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 import java.util.Set;
 
@@ -70,18 +70,17 @@ public final class WordAdapter extends PagedListAdapter<Word, RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         boolean checked;
         // Item lookup: the live paged list if there is one, else the snapshot
-        AsyncPagedListDiffer<Word> differ = this.mDiffer;
-        PagedList<Word> pagedList = differ.mPagedList;
+        PagedList<Word> pagedList = getCurrentList();
         PagedList<Word> current;
         if (pagedList == null) {
-            current = differ.mSnapshot;
+            current = pagedList;
             if (current == null) {
                 throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");
             }
         } else {
             // Asks the paged list to load pages near this position, then reads the list again.
             pagedList.loadAround(i);
-            current = differ.mPagedList;
+            current = pagedList;
         }
         Word word = current.get(i);
         if (this.selectable) {

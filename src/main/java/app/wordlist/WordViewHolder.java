@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.activity.result.a_2;
 import androidx.appcompat.widget.m_2;
-import androidx.lifecycle.k0_2;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratatix.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import intrinsics.Intrinsics;
 
@@ -82,7 +82,7 @@ public class WordViewHolder extends RecyclerView.ViewHolder {
                     // The word joiner U+2060 before the dash stops a line break between the phrase
                     // and the dash.
                     sb.append(a_2.a(" \u2060\u2014 ").append(StringUtils.trim((String) parts.get(i)).toString()).toString());
-                    if (i != k0_2.h(parts)) {
+                    if (i != CollectionsKt.getLastIndex(parts)) {
                         sb.append("\n\n");
                     }
                 }

@@ -8,6 +8,9 @@ public class LetterAnswerView {
     public ArrayList<app.model2.Notice> shuffledLetters;
     public app.model2.WordGroup currentQuestion;
 
+    public void selectLetter(app.model2.Notice letter) {
+    }
+
     public void disableClickListeners() {
     }
 

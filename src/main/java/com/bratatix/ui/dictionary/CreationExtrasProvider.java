@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.functions.Initializer;
 import app.lambdas.LambdaBase;
 import app.lang.LazyValue;
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends LambdaBase implements Initializer {
     public final LazyValue lazy;
@@ -21,7 +21,7 @@ public final class CreationExtrasProvider extends LambdaBase implements Initiali
     public final Object invoke() {
         // Owners that supply default view model extras have theirs used. Any other owner gets
         // empty extras instead of an error.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         return hasExtras != null ? hasExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

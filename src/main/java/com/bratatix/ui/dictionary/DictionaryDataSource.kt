@@ -3,6 +3,7 @@ package com.bratatix.ui.dictionary
 import androidx.paging.PositionalDataSource
 import app.model2.SyncState
 import app.model2.Word
+import app.mapping.toWord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -17,25 +17,25 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.dictionary.LoadingObserver;
 import app.dictionary.ResultObserver;
 import app.dictionary.SearchTextWatcher;
 import app.dictionary.SelectionListener;
 import app.fragments.BaseFragment;
 import app.fragments.NavigationClickListener;
-import app.lambdas.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.lang.LazyValue;
 import app.lang.Pair;
 import app.lazy.LazyFactory;
-import app.results.FragmentResults;
-import app.sheets.CategorySheet;
+import androidx.fragment.app.FragmentKt;
+import app.dictionary.CategorySheet;
 import transport.TransportHelper;
 import app.ui.PaddingDecoration;
 import app.ui.binding.DictionaryBinding;
 import app.util.CoroutineLauncher;
-import app.views.ProgressOverlayBinding;
-import app.views.ToolbarBinding;
+import common.ProgressOverlayBinding;
+import common.ToolbarBinding;
 import app.wordlist.WordAdapter;
 
 import com.bratatix.R;
@@ -49,6 +49,8 @@ import java.util.Set;
  * it returns the chosen word ids to the caller as a fragment result.
  */
 public final class DictionaryFragment extends BaseFragment implements CategorySheet.CategorySelectionListener {
+    /** Read (and ignored) by NavigationClickListener before it opens the category sheet. */
+    public static final int INIT_MARKER = 0;
 
     public DictionaryBinding binding;
 
@@ -133,7 +135,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
         }
         // Selectable mode needs l to be set and EXTRA_SELECTABLE_MODE to be true; in that mode
         // navigation is turned off.
-        boolean showNavigation = !(this.l != null && requireArguments().getBoolean("EXTRA_SELECTABLE_MODE", false));
+        boolean showNavigation = !(getArguments() != null && requireArguments().getBoolean("EXTRA_SELECTABLE_MODE", false));
         setupToolbar(toolbar, showNavigation, getString(R.string.dictionary));
 
         if (binding != null && binding.searchEditText != null) {
@@ -141,23 +143,23 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
         }
         j0();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         if (binding != null && binding.recyclerView != null) {
             binding.recyclerView.setLayoutManager(linearLayoutManager);
         }
         if (binding != null && binding.recyclerView != null) {
-            binding.recyclerView.g(new PaddingDecoration(l0(), false));
+            binding.recyclerView.addItemDecoration(new PaddingDecoration(l0(), false));
         }
 
         // This repeats the condition used for the toolbar above, so both must change together.
-        boolean useSelectableMode = this.l != null && requireArguments().getBoolean("EXTRA_SELECTABLE_MODE", false);
+        boolean useSelectableMode = getArguments() != null && requireArguments().getBoolean("EXTRA_SELECTABLE_MODE", false);
         Set<String> initialKnownWords;
         // Ids passed in seed the adapter's selection. Without l or without the list, the selection
         // starts as an empty insertion-ordered set.
-        if (this.l != null) {
+        if (getArguments() != null) {
             ArrayList<String> knownWords = requireArguments().getStringArrayList("EXTRA_SELECTED_WORDS_IDS");
             if (knownWords != null) {
-                initialKnownWords = CollectionUtils.toMutableSet(knownWords);
+                initialKnownWords = CollectionsKt.toMutableSet(knownWords);
             } else {
                 initialKnownWords = new LinkedHashSet<>();
             }
@@ -175,11 +177,11 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
             binding.filterButton.setOnClickListener(new NavigationClickListener(DictionaryFragment.this, 1));
         }
 
-        getViewModel().searchResult.d(G(), new ResultObserver(this));
-        getViewModel().pagedList.d(G(), new LoadingObserver(this));
+        getViewModel().searchResult.observe(G(), new ResultObserver(this));
+        getViewModel().pagedList.observe(G(), new LoadingObserver(this));
         // The initial load puts an empty string in the first slot with mode 6, the same parameters
         // used later for a null query.
-        getViewModel().search(new DictionaryDataSource.SearchParams("", null, null, 6));
+        getViewModel().search(new DictionaryDataSource.SearchParams("", null, null));
     }
 
     public final void hideKeyboard() {
@@ -203,9 +205,9 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
         // A null query falls back to the initial-load parameters; otherwise the text goes in the
         // second slot with mode 5.
         if (query == null) {
-            getViewModel().search(new DictionaryDataSource.SearchParams("", null, null, 6));
+            getViewModel().search(new DictionaryDataSource.SearchParams("", null, null));
         } else {
-            getViewModel().search(new DictionaryDataSource.SearchParams(null, query, null, 5));
+            getViewModel().search(new DictionaryDataSource.SearchParams("", query, null));
         }
     }
 
@@ -233,7 +235,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
             // The selection is sent back under EXTRA_SELECTED_WORDS_IDS, the same key this screen
             // reads its starting selection from. The request key defaults to an empty string.
             ArrayList<String> list = new ArrayList<>(adapter != null ? adapter.selectedWords : null);
-            FragmentResults.setFragmentResult(this, requireArguments().getString("EXTRA_REQUEST_KEY", ""), TransportHelper.toBundle(new Pair<>("EXTRA_SELECTED_WORDS_IDS", list)));
+            FragmentKt.setFragmentResult(this, requireArguments().getString("EXTRA_REQUEST_KEY", ""), TransportHelper.toBundle(new Pair<>("EXTRA_SELECTED_WORDS_IDS", list)));
             androidx.navigation.fragment.a_2.a(this).o();
             return true;
         }
@@ -249,6 +251,6 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
             adapter.submitList(null);
         }
         // A category search fills only the third slot, with mode 3.
-        getViewModel().search(new DictionaryDataSource.SearchParams(null, null, category, 3));
+        getViewModel().search(new DictionaryDataSource.SearchParams("", null, category));
     }
 }

@@ -9,12 +9,11 @@ import app.lambdas.LambdaBase;
 import app.lang.UnitValue;
 import app.model2.SyncState;
 import app.model2.Word;
-import app.paging.ContiguousPagedList;
-import app.paging.PagedList;
-import app.paging.PositionalDataSource;
+import androidx.paging.PagedList;
 import app.repository.DictionaryRepository;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -28,6 +27,8 @@ public final class DictionaryViewModel extends ViewModel {
 
     public final MutableLiveData<SyncState> searchResult = new MutableLiveData<>();
     public final MutableLiveData<PagedList<Word>> pagedList = new MutableLiveData<>();
+    /** One page-fetch pool for all searches of this view model, shut down with it. */
+    private final ExecutorService fetchExecutor = Executors.newFixedThreadPool(5);
 
     public DictionaryViewModel(DictionaryRepository dictionaryRepository, Executor executor) {
         this.repository = dictionaryRepository;
@@ -44,7 +45,7 @@ public final class DictionaryViewModel extends ViewModel {
             public final Object invoke(Object obj) {
                 SyncState state = (SyncState) obj;
                 // Every state the data source reports is forwarded to searchResult as it arrives.
-                searchResult.i(state);
+                searchResult.postValue(state);
                 return UnitValue.INSTANCE;
             }
 
@@ -56,12 +57,12 @@ public final class DictionaryViewModel extends ViewModel {
         DictionaryDataSource factory =
                 new DictionaryDataSource(repository, ViewModelKt.getViewModelScope(this), params, new ResultCallback());
 
-        PagedList.Config config = new PagedList.Config(20, 20, false, 20);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(20).setEnablePlaceholders(false).setInitialLoadSizeHint(20).build();
 
         Executor mainExecutor = this.executor;
-        Executor backgroundExecutor = Executors.newFixedThreadPool(5);
+        Executor backgroundExecutor = this.fetchExecutor;
         // Both executors must exist before the list is built. The main one comes from the
-        // constructor, the background one is created per call.
+        // constructor, the background one is the view model's pool.
         if (mainExecutor == null) {
             throw new IllegalArgumentException("MainThreadExecutor required");
         }
@@ -69,8 +70,12 @@ public final class DictionaryViewModel extends ViewModel {
             throw new IllegalArgumentException("BackgroundThreadExecutor required");
         }
         // Positional source wrapped for contiguous loading without placeholders.
-        PositionalDataSource.ContiguousWithoutPlaceholdersWrapper wrapper = new PositionalDataSource.ContiguousWithoutPlaceholdersWrapper<>(factory);
-        ContiguousPagedList pagedList = new ContiguousPagedList<>(wrapper, mainExecutor, backgroundExecutor, config, -1);
-        this.pagedList.j(pagedList);
+        PagedList<Word> pagedList = new PagedList.Builder<>(factory, config).setNotifyExecutor(mainExecutor).setFetchExecutor(backgroundExecutor).build();
+        this.pagedList.setValue(pagedList);
+    }
+
+    @Override
+    protected void onCleared() {
+        fetchExecutor.shutdown();
     }
 }

@@ -24,7 +24,7 @@ public final class FactoryProvider extends LambdaBase implements Initializer {
     public final Object invoke() {
         // The owner's default factory comes first, then the fragment's own. With OwnerProvider the
         // owner is the fragment, so both paths reach the same fragment's factory.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         if (factory == null) {

@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider extends LambdaBase implements Initiali
     public final Object invoke() {
         // The store comes from the shared lazy owner, the same one the extras and factory
         // providers resolve.
-        return FragmentViewModelLazyKt.a(this.lazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import bindings.GrammarBinding;
-import bindings.ToolbarBinding;
+import common.ToolbarBinding;
 
 import com.bratatix.R;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import bindings.GrammarDetailsBinding;
-import bindings.ToolbarBinding;
+import common.ToolbarBinding;
 
 import com.bratatix.R;
 

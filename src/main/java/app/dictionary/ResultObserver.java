@@ -1,0 +1,31 @@
+package app.dictionary;
+
+import androidx.lifecycle.Observer;
+
+import com.bratatix.ui.dictionary.DictionaryFragment;
+
+import app.model2.SyncState;
+
+/**
+ * Shows the progress overlay while a search starts (Idle) and hides it when the first page comes
+ * back, whether it is empty (sent as Running) or not (sent as Failed): DictionaryDataSource's names.
+ */
+public final class ResultObserver implements Observer<SyncState> {
+    public final DictionaryFragment fragment;
+
+    public ResultObserver(DictionaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(SyncState state) {
+        if (state instanceof SyncState.Idle) {
+            if (fragment.binding != null) {
+                androidx.appcompat.widget.m_2.i(fragment.binding.progressOverlay.root);
+            }
+        } else {
+            // hideKeyboard() hides the progress overlay.
+            fragment.hideKeyboard();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package transport;
+
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+
+import app.lang.Pair;
+
+/** core-ktx's {@code bundleOf(vararg pairs)} under the name the files use; the project's Pair stands for kotlin.Pair. */
+public final class TransportHelper {
+    private TransportHelper() {
+    }
+
+    public static Bundle toBundle(Pair... pairs) {
+        kotlin.Pair[] kotlinPairs = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            kotlinPairs[i] = new kotlin.Pair<>(pairs[i].first, pairs[i].second);
+        }
+        return BundleKt.bundleOf(kotlinPairs);
+    }
+}
