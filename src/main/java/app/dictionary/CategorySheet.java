@@ -1,11 +1,15 @@
 package app.dictionary;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.bratatix.R;
 
@@ -14,8 +18,8 @@ import app.model2.Category;
 import app.model2.PartOfSpeech;
 
 /**
- * Bottom sheet of the dictionary's filter: the parts of speech, then the categories. A tapped row
- * hands its key to the listener.
+ * Bottom sheet of the dictionary's filter: the parts of speech, then the categories, each with an
+ * icon in its colour. A tapped row hands its key to the listener.
  */
 public class CategorySheet extends BaseDialogFragment {
     public CategorySelectionListener listener;
@@ -31,7 +35,7 @@ public class CategorySheet extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.sheet_category, container, false);
         LinearLayout list = view.findViewById(R.id.category_sheet_list);
         for (PartOfSpeech type : PartOfSpeech.values()) {
-            addRow(inflater, list, type.key, type.titleRes, type.colorRes, 0);
+            addRow(inflater, list, type.key, type.titleRes, type.colorRes, R.drawable.ic_category);
         }
         for (Category category : Category.values()) {
             addRow(inflater, list, category.key, category.titleRes, category.colorRes, category.iconRes);
@@ -43,7 +47,7 @@ public class CategorySheet extends BaseDialogFragment {
         TextView row = (TextView) inflater.inflate(R.layout.item_category, list, false);
         row.setText(titleRes);
         row.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
-        androidx.appcompat.widget.m_2.a(row, colorRes);
+        TextViewCompat.setCompoundDrawableTintList(row, ColorStateList.valueOf(ContextCompat.getColor(row.getContext(), colorRes)));
         row.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCategorySelected(key);

@@ -2,7 +2,6 @@ package com.bratatix
 
 import android.os.Bundle
 import android.view.View
-import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DictionaryGrammarTest {
-    /** 23 words (more than one page of 20), sorted by word: apple, bread, cat, filler0..filler17, run, swim. */
+    /** 23 words (more than one page of 20), sorted by word: apple, bread, cat, filler00..filler17, run, swim. */
     private fun seedWords() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponent
         val words = listOf(
@@ -161,7 +160,7 @@ class DictionaryGrammarTest {
             row((AppDriver.current(activity) as GrammarFragment).binding.recyclerView, position).performClick()
             AppDriver.idle()
             val details = AppDriver.current(activity) as GrammarDetailsFragment
-            val webView = details.binding.webView as WebView
+            val webView = details.binding.webView
             assertEquals("file:///android_asset/$page.html", shadowOf(webView).lastLoadedUrl)
             assertEquals(activity.getString(if (position == 1) R.string.present_simple else R.string.past_simple), details.binding.toolbarDefault.toolbar.title.toString())
             assertTrue(activity.assets.open("$page.html").bufferedReader().readText().contains("<h2>"))

@@ -179,7 +179,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
 
         getViewModel().searchResult.observe(G(), new ResultObserver(this));
         getViewModel().pagedList.observe(G(), new LoadingObserver(this));
-        // The initial load puts an empty string in the first slot with mode 6, the same parameters
+        // The initial load puts an empty string in the first slot and nothing else, the same parameters
         // used later for a null query.
         getViewModel().search(new DictionaryDataSource.SearchParams("", null, null));
     }
@@ -203,7 +203,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
         }
 
         // A null query falls back to the initial-load parameters; otherwise the text goes in the
-        // second slot with mode 5.
+        // second slot.
         if (query == null) {
             getViewModel().search(new DictionaryDataSource.SearchParams("", null, null));
         } else {
@@ -250,7 +250,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
         if (adapter != null) {
             adapter.submitList(null);
         }
-        // A category search fills only the third slot, with mode 3.
+        // A category search fills only the third slot.
         getViewModel().search(new DictionaryDataSource.SearchParams("", null, category));
     }
 }
