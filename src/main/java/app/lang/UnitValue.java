@@ -1,6 +1,9 @@
 package app.lang;
 
-/** kotlin.Unit under the name the files use: {@code INSTANCE} is Unit.INSTANCE. */
+/**
+ * The name the files use for {@code kotlin.Unit}: {@code INSTANCE} is Unit's only value (the class
+ * itself serves only as a type argument).
+ */
 public final class UnitValue {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 
