@@ -1,7 +1,9 @@
 package lambdas;
 
-/** Kotlin's {@code kotlin.jvm.internal.Lambda} under the name the files use: the base of a lambda class of the given arity. */
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
+import kotlin.jvm.internal.Lambda;
+
+/** Kotlin's {@code kotlin.jvm.internal.Lambda} under the name the files use: the constructor takes the arity. */
+public abstract class LambdaBase<R> extends Lambda<R> {
     public LambdaBase(int arity) {
         super(arity);
     }

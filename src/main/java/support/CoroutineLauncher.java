@@ -1,6 +1,11 @@
 package support;
 
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -9,14 +14,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * kotlinx-coroutines' BuildersKt under the name the files use: {@code launch(scope, context, block, 2)}
- * is launch with the default start (2 is the mask of that default argument).
+ * kotlinx-coroutines' launch (BuildersKt) and AndroidX ViewBindings under the name the files use:
+ * {@code launch(scope, context, block, mask)} is launch$default (mask bit 1: default context, bit 2:
+ * default start); {@code requireViewById} is findChildViewById.
  */
 public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    public static <T extends View> T requireViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -70,7 +70,19 @@ public final class WordAdapter extends PagedListAdapter<Word, RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         boolean checked;
         // Item lookup: the live paged list if there is one, else the snapshot
-        Word word = getItem(i);
+        PagedList<Word> pagedList = getCurrentList();
+        PagedList<Word> current;
+        if (pagedList == null) {
+            current = pagedList;
+            if (current == null) {
+                throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");
+            }
+        } else {
+            // Asks the paged list to load pages near this position, then reads the list again.
+            pagedList.loadAround(i);
+            current = pagedList;
+        }
+        Word word = current.get(i);
         if (this.selectable) {
             SelectableWordViewHolder selectableWordViewHolder = (SelectableWordViewHolder) holder;
             // A null item is a placeholder for a page not yet loaded, and the row is left unbound.

@@ -2,10 +2,8 @@ package coroutines.eventloop;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-/** kotlinx-coroutines' Dispatchers under the name the files use: {@code background} is the IO dispatcher. */
+/** kotlinx-coroutines' Dispatchers under the name the files use: {@code b} and {@code background} are Dispatchers.IO. */
 public final class Dispatchers {
-    public static final CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
-
-    private Dispatchers() {
-    }
+    public static final CoroutineDispatcher b = kotlinx.coroutines.Dispatchers.getIO();
+    public static final CoroutineDispatcher background = b;
 }

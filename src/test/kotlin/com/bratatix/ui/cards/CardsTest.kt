@@ -1,7 +1,6 @@
 package com.bratatix.ui.cards
 
 import android.content.DialogInterface
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +18,7 @@ import com.bratatix.ui.cards.cards.CardsFragment
 import com.bratatix.ui.cards.category.CardsCategoryFragment
 import com.bratatix.ui.cards.lorveNia.AddEditCardsCollectionFragment
 import com.bratatix.ui.cards.result.CardsResultFragment
+import com.bratatix.ui.dictionary.DictionaryFragment
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import entity.UserTaskWord
@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** The cards area from the drawer: the hub, a category deck to its result, and a collection's life. */
+/** The cards area from the drawer: the hub, a category deck to its result, and a collection's life (words picked in the dictionary). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1280dp")
 class CardsTest {
@@ -84,10 +84,14 @@ class CardsTest {
         return hub.childFragmentManager.fragments.first { it is UserCollectionsFragment } as UserCollectionsFragment
     }
 
-    /** What the dictionary in selectable mode sends back when words are picked. */
-    private fun pickWords(vararg ids: String) {
-        val result = Bundle().apply { putStringArrayList("EXTRA_SELECTED_WORDS_IDS", arrayListOf(*ids)) }
-        screen<AddEditCardsCollectionFragment>().parentFragmentManager.setFragmentResult("EXTRA_REQUEST_KEY_EDIT_WORDS", result)
+    /** Opens the dictionary from the add-words button, ticks the given words and saves the pick. */
+    private fun pickInDictionary(vararg words: String) {
+        screen<AddEditCardsCollectionFragment>().click(R.id.fab_add_words)
+        val rows = screen<DictionaryFragment>().list(R.id.dictionary_rv)
+        waitFor { rows.childCount == 4 }
+        (0 until 4).map { rows.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.item_word).text.toString() in words }
+            .forEach { it.findViewById<View>(R.id.item_word_checkbox).performClick() }
+        menu(R.id.action_save)
     }
 
     @Test
@@ -157,8 +161,8 @@ class CardsTest {
         val hub = openHub()
         collectionsPage(hub)
         hub.click(R.id.fab_add_cards_collection)
+        pickInDictionary("cat", "rose")
         var editor = screen<AddEditCardsCollectionFragment>()
-        pickWords("w1", "w4")
         waitFor { editor.list(R.id.cards_rv).childCount == 2 }
         editor.requireView().findViewById<EditText>(R.id.collection_name).setText("Pets")
         menu(R.id.action_save)
@@ -210,13 +214,14 @@ class CardsTest {
         val hub = openHub()
         collectionsPage(hub)
         hub.click(R.id.fab_add_cards_collection)
-        val editor = screen<AddEditCardsCollectionFragment>()
+        var editor = screen<AddEditCardsCollectionFragment>()
         assertEquals(View.VISIBLE, editor.requireView().findViewById<View>(R.id.empty_state_view).visibility)
         editor.requireView().findViewById<EditText>(R.id.collection_name).setText("Pets")
         menu(R.id.action_save)
         assertEquals("Enter a name and add at least one word", ShadowToast.getTextOfLatestToast())
 
-        pickWords("w2")
+        pickInDictionary("dog")
+        editor = screen()
         waitFor { editor.list(R.id.cards_rv).childCount == 1 }
         editor.requireView().findViewById<EditText>(R.id.collection_name).setText("")
         ShadowToast.reset()

@@ -96,7 +96,7 @@ public final class CardsFragment extends BaseFragment {
     public CardsFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         c_2 ownerLazy = o5.e_2.j(new OwnerSupplier(fragmentSupplier));
-        this.viewModel = (g0_2) x0_2.b(this, n_2.a(CardsViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
+        this.viewModel = new g0_2(x0_2.b(this, n_2.a(CardsViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy)));
     }
 
     /**

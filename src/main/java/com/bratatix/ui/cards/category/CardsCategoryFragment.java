@@ -17,7 +17,7 @@ import app.tabs.CardsTabConfigurator;
 import databinding.DetailBinding;
 import app.cards.usercollections.UserCollectionsFragment;
 import app.ui.click.QuizOrCardsClickListener;
-import util.CoroutineLauncher;
+import app.util.CoroutineLauncher;
 import common.ToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

@@ -41,7 +41,7 @@ public final class CategoryListFragment extends BaseFragment {
     final class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> {
         @Override
         public CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new CategoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false));
+            return new CategoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cards_category, parent, false));
         }
 
         @Override

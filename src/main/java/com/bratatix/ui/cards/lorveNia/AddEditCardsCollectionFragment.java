@@ -89,8 +89,8 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
     public AddEditCardsCollectionFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         la.c_2 ownerLazy = o5.e_2.j(new ViewModelStoreOwnerProvider(ownerProvider));
-        this.viewModel = (g0_2) x0_2.b(this, n_2.a(AddEditCardsCollectionViewModel.class), new ViewModelStoreProvider(ownerLazy),
-                new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = new g0_2(x0_2.b(this, n_2.a(AddEditCardsCollectionViewModel.class), new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy)));
     }
 
     /**
