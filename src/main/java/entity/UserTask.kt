@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /** A daily task: a row of `user_tasks` (app/data/UserTaskDao). */
 @Entity(tableName = "user_tasks")
 data class UserTask(
-    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) @JvmField var id: Long = 0,
     @JvmField val title: String = "",
     @JvmField val date: String = "",
     @JvmField val type: Int = 0,

@@ -21,7 +21,7 @@ public final class ConnectivityCallback extends ResultObserver {
         if (isOnline) {
             fragment.navigateToTasks();
         } else {
-            fragment.showMessage(R.string.please_check_your_internet);
+            fragment.showToast(R.string.please_check_your_internet);
         }
     }
 

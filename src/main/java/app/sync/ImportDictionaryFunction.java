@@ -2,8 +2,6 @@ package app.sync;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
-
 import com.bratatix.ui.sync.SyncViewModel;
 
 import java.io.File;
@@ -31,11 +29,7 @@ public final class ImportDictionaryFunction extends Lambda implements Function1 
         File file = this.file;
         // The TSV import runs on the IO dispatcher in the view model's scope, so it is cancelled
         // when the model is cleared.
-        CoroutineLauncher.launch(
-                ViewModelKt.getViewModelScope(model),
-                Dispatchers.getIO(),
-                new ParseDictionaryTsvTask(model, file, null),
-                2);
+        ParseDictionaryTsvTask.launch(model, file);
         return Unit.INSTANCE;
     }
 }

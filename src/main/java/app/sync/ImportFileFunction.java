@@ -2,8 +2,6 @@ package app.sync;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
-
 import com.bratatix.ui.sync.SyncViewModel;
 
 import java.io.File;
@@ -30,11 +28,7 @@ public final class ImportFileFunction extends Lambda implements Function1 {
         File file = this.file;
         // Parsing runs on the IO dispatcher in the view model's scope, so it is cancelled when the
         // model is cleared.
-        CoroutineLauncher.launch(
-                ViewModelKt.getViewModelScope(model),
-                Dispatchers.getIO(),
-                new ParseDictionaryVersionTask(file, model, null),
-                2);
+        ParseDictionaryVersionTask.launch(model, file);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.sync
 
-import app.model.UserTaskWord
+import entity.UserTaskWord
+import androidx.lifecycle.viewModelScope
 import app.model2.ErrorResult
 import app.result.DataResult
 import com.bratatix.ui.sync.SyncViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.File
@@ -57,7 +59,6 @@ class ParseDictionaryTsvTask(private val viewModel: SyncViewModel, private val f
                             columns[4],
                             columns[3],
                             columns[5],
-                            1
                         )
                     )
                 }
@@ -97,9 +98,15 @@ class ParseDictionaryTsvTask(private val viewModel: SyncViewModel, private val f
 
         withContext(Dispatchers.Main) {
             if (error != null)
-                viewModel.syncState.value = DataResult(error = error)
+                viewModel.syncState.value = DataResult(error)
             else
-                viewModel.syncState.value = DataResult(data = success)
+                viewModel.syncState.value = DataResult(success)
         }
+    }
+
+    companion object {
+        /** Launch wrapper for the Java caller: imports the TSV on IO in the view model's scope. */
+        @JvmStatic
+        fun launch(viewModel: SyncViewModel, file: File) = viewModel.viewModelScope.launch(Dispatchers.IO) { ParseDictionaryTsvTask(viewModel, file).run() }
     }
 }

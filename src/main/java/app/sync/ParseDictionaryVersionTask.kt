@@ -1,10 +1,12 @@
 package app.sync
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import app.model2.ErrorResult
 import app.result.DataResult
 import com.bratatix.ui.sync.SyncViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.File
@@ -28,7 +30,7 @@ class ParseDictionaryVersionTask(private val file: File, private val viewModel: 
 
         withContext(Dispatchers.Main) {
             if (error != null)
-                viewModel.versionState.value = DataResult(error = error)
+                viewModel.versionState.value = DataResult(error)
             else {
                 val result = dictionary.toString().trim()
 
@@ -51,12 +53,18 @@ class ParseDictionaryVersionTask(private val file: File, private val viewModel: 
                             .putInt("backend_dictionary_version", version)
                             .apply()
 
-                        viewModel.versionState.value = DataResult(data = true)
+                        viewModel.versionState.value = DataResult(true)
                     } else
-                        viewModel.versionState.value = DataResult(data = false)
+                        viewModel.versionState.value = DataResult(false)
                 } else
-                    viewModel.versionState.value = DataResult(error = ErrorResult(errorCode = 1))
+                    viewModel.versionState.value = DataResult(ErrorResult(null, 1, 1))
             }
         }
+    }
+
+    companion object {
+        /** Launch wrapper for the Java caller: reads the version file on IO in the view model's scope. */
+        @JvmStatic
+        fun launch(viewModel: SyncViewModel, file: File) = viewModel.viewModelScope.launch(Dispatchers.IO) { ParseDictionaryVersionTask(file, viewModel).run() }
     }
 }

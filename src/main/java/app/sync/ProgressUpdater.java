@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ViewVisibility;
 
-import app.ui.binding.SyncBinding;
+import app.ui.binding.FragmentSyncBinding;
 
 import com.bratatix.ui.sync.SyncFragment;
 
@@ -30,26 +30,26 @@ public final class ProgressUpdater extends Lambda implements Function1 {
 
         fragment.hideProgressOverlay();
 
-        SyncBinding binding = fragment.binding;
+        FragmentSyncBinding binding = fragment.binding;
         // Each view is touched only while the binding and that view exist, so a destroyed view is
         // skipped.
         if (binding != null) {
             TextView statusText = binding.statusText;
             if (statusText != null) {
-                ViewVisibility.hide(statusText);
+                ViewVisibility.show(statusText);
             }
         }
         if (binding != null) {
             ProgressBar progressBar = binding.progressBar;
             if (progressBar != null) {
-                ViewVisibility.hide(progressBar);
+                ViewVisibility.show(progressBar);
             }
         }
 
         if (binding != null) {
             TextView percentText = binding.percentText;
             if (percentText != null) {
-                ViewVisibility.hide(percentText);
+                ViewVisibility.show(percentText);
             }
         }
 

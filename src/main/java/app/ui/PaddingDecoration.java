@@ -32,12 +32,12 @@ public final class PaddingDecoration extends RecyclerView.ItemDecoration {
         outRect.top = smallPadding;
         boolean isLast = false;
         if ((parent.getAdapter() != null)) {
-            RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+            RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
 
             // Stays -1 when the view has no holder. With an empty adapter that equals
             // getItemCount() - 1, so the view still counts as last.
             int position = -1;
-            if (viewHolder != null) position = viewHolder.e();
+            if (viewHolder != null) position = viewHolder.getAbsoluteAdapterPosition();
 
             if (position == parent.getAdapter().getItemCount() - 1) {
                 isLast = true;

@@ -2,12 +2,19 @@ package com.bratatix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.bratatix.ui.taskList.TaskListFragment;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,6 +26,26 @@ public final class AppDriver {
     public static MainActivity launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        return activity;
+    }
+
+    /** Gives the device's network internet access (Robolectric's network has none, so the app starts offline). */
+    public static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * Starts the app online, so the sync imports the shipped dictionary, and waits until the task
+     * list shows the day's tasks.
+     */
+    public static MainActivity startAtTasks() {
+        online();
+        MainActivity activity = launch();
+        waitFor(() -> current(activity) instanceof TaskListFragment && ((TaskListFragment) current(activity)).taskAdapter != null
+                && !((TaskListFragment) current(activity)).binding.viewProgressOverlay.root.isShown());
         return activity;
     }
 

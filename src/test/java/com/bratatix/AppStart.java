@@ -20,9 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStart {
     @Test
     public void start() {
+        AppDriver.online();
         MainActivity activity = AppDriver.launch();
         long end = System.currentTimeMillis() + 20000;
         while (AppDriver.current(activity) instanceof SyncFragment && System.currentTimeMillis() < end) {
+            AppDriver.waitFor(() -> true);
+        }
+        // The next screen may load its data behind its progress overlay.
+        while (overlayShown(AppDriver.current(activity)) && System.currentTimeMillis() < end) {
             AppDriver.waitFor(() -> true);
         }
         Fragment screen = AppDriver.current(activity);
@@ -34,6 +39,11 @@ public class AppStart {
             appendTexts(screen.getView(), out);
         }
         System.out.println(out);
+    }
+
+    private static boolean overlayShown(Fragment screen) {
+        View overlay = screen.getView() == null ? null : screen.getView().findViewById(R.id.view_progress_overlay);
+        return overlay != null && overlay.isShown();
     }
 
     private static void appendTexts(View view, StringBuilder out) {

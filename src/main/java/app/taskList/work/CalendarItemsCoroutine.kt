@@ -1,9 +1,13 @@
+@file:JvmName("CalendarItemsCoroutine")
+
 package app.taskList.work
 
+import androidx.lifecycle.viewModelScope
 import app.model2.Answer
 import app.result.DataResult
 import com.bratatix.ui.taskList.TaskListViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,3 +55,7 @@ suspend fun TaskListViewModel.calendarItemsCoroutine(firstCalendar: Calendar, la
         this@calendarItemsCoroutine.taskGroups.value = DataResult(taskGroups)
     }
 }
+
+/** Launch wrapper for the Java caller: reads the days' statuses on IO in the view model's scope. */
+fun TaskListViewModel.launchCalendarItems(firstCalendar: Calendar, lastCalendar: Calendar) =
+    viewModelScope.launch(Dispatchers.IO) { calendarItemsCoroutine(firstCalendar, lastCalendar) }

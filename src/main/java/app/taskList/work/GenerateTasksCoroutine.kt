@@ -1,7 +1,7 @@
 package app.taskList.work
 
-import app.entity.UserTask
-import app.entity.UserTaskQuestion
+import entity.UserTask
+import entity.UserTaskQuestion
 import app.generator.LettersTaskGenerator
 import app.generator.MatchingTaskGenerator
 import app.generator.QuizTaskGenerator
@@ -15,12 +15,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun TaskListViewModel.generateTasksCoroutine(userId: String) {
-    val statistics = database.statisticsDao().getAllStatistics()
+    val statistics = database.statisticDao().getAllStatistics()
 
     // Without statistics nothing is inserted, and error code 2 is reported instead.
     if (statistics.isEmpty()) {
         withContext(Dispatchers.Main) {
-            userTasks.value = DataResult(ErrorResult(errorCode = 2))
+            userTasks.value = DataResult(ErrorResult(null, 2, 1))
         }
         return
     }
@@ -37,16 +37,16 @@ suspend fun TaskListViewModel.generateTasksCoroutine(userId: String) {
 
     types.forEachIndexed { index, type ->
         val task = UserTask(
-            userId = userId,
-            code = type.code,
-            position = index,
+            date = userId,
+            type = type.code,
+            level = index,
             completed = false)
 
         // The task row is stored first so that its generated id can link the questions below.
         val taskId = database.taskDao().insertTaskAndGetId(task)
         task.id = taskId
 
-        val config = taskConfigManager.getConfig(type)
+        val config = taskConfigManager.configFor(type)
 
         // This when has no else branch, so any new TaskType needs its own generator branch here.
         val generator: TaskGenerator = when (type) {
@@ -61,9 +61,8 @@ suspend fun TaskListViewModel.generateTasksCoroutine(userId: String) {
         ids.forEach { id ->
             val taskWord = UserTaskQuestion(
                 taskId = taskId,
-                langPair = "en-ru",
-                word = id,
-                status = 1)
+                dictionaryId = "en-ru",
+                wordId = id)
 
             database.questionDao().insertQuestion(taskWord)
         }

@@ -1,16 +1,20 @@
+@file:JvmName("AddTaskCoroutine")
+
 package app.ui.click
 
+import androidx.lifecycle.viewModelScope
+import app.generator.LettersTaskGenerator
+import app.generator.MatchingTaskGenerator
+import app.generator.QuizTaskGenerator
 import app.model2.ErrorResult
 import app.model2.TaskType
 import app.result.DataResult
 import com.bratatix.ui.addTask.AddTaskViewModel
-import entity.UserStatistic
+import entity.UserTaskWord as UserStatistic
 import entity.UserTask
 import entity.UserTaskQuestion
-import generator.FirstWordGenerator
-import generator.SecondWordGenerator
-import generator.ThirdWordGenerator
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapper.toModel
 
@@ -22,42 +26,42 @@ suspend fun AddTaskViewModel.addTaskCoroutine(tabName: String, type: TaskType, i
     // sent.
     if (task == null) {
         withContext(Dispatchers.Main) {
-            resultEvents.i(DataResult(ErrorResult("Can't add the new task")))
+            resultEvents.postValue(DataResult(ErrorResult("Can't add the new task")))
         }
         return
     }
 
     // The level continues from the last task of the date, so a last level of 4 gives 5.
     val newTask = UserTask(
-        userId = id,
-        created = tabName,
+        title = id,
+        date = tabName,
         type = type.code,
         level = task.level + 1,
-        active = true
+        extraTask = true
     ).apply {
         // Insert first so the generated id is set before the questions reference it.
         this.id = database.taskDao().insertTaskAndGetId(this)
     }
     val words = ArrayList<String>()
-    val taskConfig = configProvider.config(type)
+    val taskConfig = taskConfigManager.configFor(type)
     words.addAll(when (type) {
-        TaskType.FIRST -> FirstWordGenerator(taskConfig, previousWords)
-        TaskType.SECOND -> SecondWordGenerator(taskConfig, previousWords)
-        TaskType.THIRD -> ThirdWordGenerator(taskConfig, previousWords)
-    }.words())
+        TaskType.QUIZ -> QuizTaskGenerator(taskConfig, previousWords)
+        TaskType.LETTERS -> LettersTaskGenerator(taskConfig, previousWords)
+        TaskType.MATCHING -> MatchingTaskGenerator(taskConfig, previousWords)
+    }.generate())
     // Each generated word becomes its own en-ru question of the new task.
     words.forEach {
         database.questionDao().insertQuestion(
             UserTaskQuestion(
-                idTask = newTask.id,
-                form = "en-ru",
-                word = it
+                taskId = newTask.id,
+                dictionaryId = "en-ru",
+                wordId = it
             )
         )
     }
 
     withContext(Dispatchers.Main) {
-        resultEvents.i(DataResult(newTask.toModel()))
+        resultEvents.postValue(DataResult(newTask.toModel()))
     }
 }
 
@@ -69,3 +73,7 @@ private suspend fun AddTaskViewModel.tasksByDate(
     val tasks = database.taskDao().getTasksByDate(date)
     return if (statistics.isEmpty() || tasks.isEmpty()) null else tasks.last()
 }
+
+/** Launch wrapper for the Java caller: saves the task on IO in the view model's scope. */
+fun AddTaskViewModel.launchAddTask(tabName: String, type: TaskType, id: String) =
+    viewModelScope.launch(Dispatchers.IO) { addTaskCoroutine(tabName, type, id) }

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.os.Bundle;
 
-import a1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import d3.Intrinsics;
 

@@ -1,7 +1,5 @@
 package app.ui.click;
 
-import a1.CoroutineLauncher;
-
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -9,8 +7,6 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelKt;
 
 import app.text.StringUtils;
-
-import coroutines.eventloop.Dispatchers;
 
 import com.bratatix.R;
 import com.bratatix.ui.addTask.AddTaskFragment;
@@ -22,7 +18,7 @@ import app.ui.binding.AddTaskBinding;
 
 import app.model2.TaskType;
 
-import app.result.Loading;
+import app.result.DataResult;
 
 /**
  * Checks the add-task form and starts the save. Any missing piece shows the same validation toast.
@@ -74,10 +70,9 @@ public final class AddTaskSaveClickListener implements View.OnClickListener {
                 Intrinsics.e(taskType);
                 // Loading is posted before the coroutine is launched, so observers see the pending
                 // state first.
-                model.addTaskResult.i(new Loading<>());
+                model.resultEvents.postValue(new DataResult<>());
                 // The work is scoped to the view model, not to the fragment.
-                CoroutineLauncher.m(ViewModelKt.getViewModelScope(model), Dispatchers.b,
-                        new AddTaskCoroutine(model, taskDate, taskType, inputText, null), 2);
+                AddTaskCoroutine.launchAddTask(model, taskDate, taskType, inputText);
             } else {
                 fragment.showToastMessage(fragment.E(R.string.form_validation_error));
             }

@@ -13,7 +13,7 @@ import app.model2.Session;
 
 import app.result.ResultObserver;
 
-import w5.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * After a successful save, shows a toast, hands a result to the caller and then navigates.
@@ -47,8 +47,8 @@ public final class AddTaskSavedCallback extends ResultObserver {
     // key.
     String requestKey = ((AddTaskFragmentArgs) fragment.navArgsLazy.getValue()).requestKey;
     Bundle resultBundle = TransportHelper.toBundle();
-    FragmentResults
-        .g(
+    FragmentKt
+        .setFragmentResult(
             fragment,
             requestKey,
             resultBundle

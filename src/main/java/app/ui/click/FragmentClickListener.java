@@ -66,7 +66,7 @@ public final class FragmentClickListener implements View.OnClickListener {
           FragmentManager manager = fragment.u();
           final Fragment shownFragment = fragment.taskTypeFragment;
           Intrinsics.e(shownFragment);
-          dialog.x0(manager, shownFragment.E);
+          dialog.x0(manager, shownFragment.getTag());
         }
         return;
       }

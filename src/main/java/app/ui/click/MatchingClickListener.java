@@ -62,7 +62,7 @@ public final class MatchingClickListener implements View.OnClickListener {
 					FragmentManager manager = fragment.u();
 					final Fragment shownFragment = fragment.settingsDialog;
 					Intrinsics.e(shownFragment);
-					dialog.x0(manager, shownFragment.E);
+					dialog.x0(manager, shownFragment.getTag());
 				}
 				return;
 			}

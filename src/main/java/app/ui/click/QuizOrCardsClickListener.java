@@ -1,7 +1,5 @@
 package app.ui.click;
 
-import a1.NavController;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,7 +45,7 @@ public final class QuizOrCardsClickListener implements View.OnClickListener {
 				final CardsCategoryFragment fragment = (CardsCategoryFragment) target;
 				int zeroValue = CardsCategoryFragment.zeroValue;
 				Intrinsics.i(fragment, "this$0");
-				final NavController navController = androidx.navigation.fragment.a_2.a(fragment);
+				final a1.k_2 navController = androidx.navigation.fragment.a_2.a(fragment);
 				final Bundle args = new Bundle();
 				// Both keys are present but hold null, so the destination gets neither a request
 				// key nor a collection id.

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle to NavArgsLazy. It fails fast with
@@ -22,7 +22,7 @@ public final class AddTaskFragment$ArgumentsProvider extends Lambda implements F
 
    @Override
    public final Object invoke() {
-      Bundle arguments = this.fragment.l;
+      Bundle arguments = this.fragment.getArguments();
       if (arguments != null) {
          return arguments;
       } else {

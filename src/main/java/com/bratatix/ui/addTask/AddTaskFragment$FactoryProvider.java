@@ -6,11 +6,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import runtime.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class AddTaskFragment$FactoryProvider extends Lambda implements Fun
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
       HasDefaultViewModelProviderFactory defaultsOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          defaultsOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -40,7 +40,7 @@ public final class AddTaskFragment$FactoryProvider extends Lambda implements Fun
 
       ViewModelProvider.Factory factory;
       if (defaultsOwner != null) {
-         factory = defaultsOwner.l();
+         factory = defaultsOwner.getDefaultViewModelProviderFactory();
          // A null factory from the owner falls through to the fragment's default, same as an owner
          // without defaults.
          if (factory != null) {
@@ -48,7 +48,7 @@ public final class AddTaskFragment$FactoryProvider extends Lambda implements Fun
          }
       }
 
-      factory = this.fragment.l();
+      factory = this.fragment.getDefaultViewModelProviderFactory();
       // The fallback must not be null; a null value throws here rather than later during view
       // model creation.
       Intrinsics.h(factory, "defaultViewModelProviderFactory");

@@ -2,9 +2,9 @@ package com.bratatix.ui.addTask;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unwraps the owner from the given initializer.

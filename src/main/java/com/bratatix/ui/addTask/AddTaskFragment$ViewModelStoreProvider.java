@@ -1,12 +1,13 @@
 package com.bratatix.ui.addTask;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the owner's view model store. The owner is resolved through the shared lazy, so this
@@ -22,6 +23,6 @@ public final class AddTaskFragment$ViewModelStoreProvider extends Lambda impleme
 
    @Override
    public final Object invoke() {
-      return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+      return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
    }
 }

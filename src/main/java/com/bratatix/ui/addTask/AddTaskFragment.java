@@ -18,19 +18,17 @@ import app.ui.binding.AddTaskBinding;
 import com.bratatix.R;
 import com.bratatix.view.SelectValueView;
 
-import coroutines.eventloop.Dispatchers;
-
 import app.fragments.BaseFragment;
 
-import helpers.CoroutineLauncher;
-import helpers.NavArgsLazy;
+import util.CoroutineLauncher;
+import androidx.navigation.NavArgsLazy;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import app.model2.TaskType;
 
@@ -40,16 +38,16 @@ import runtime.Intrinsics;
 
 import app.ui.click.AddTaskFragmentArgs;
 import app.ui.click.AddTaskSaveClickListener;
-import tasks.AddTaskSetupCoroutine;
+import app.ui.click.LastTaskNumberCoroutine;
 import app.ui.click.FragmentClickListener;
-import tasks.MessageObserver;
-import app.result.ResultObserver;
+import app.ui.click.AddTaskNumberCallback;
+import app.ui.click.AddTaskSavedCallback;
 
 import app.text.TextStringsKt;
 
 import util.LazyKt;
 
-import widgets.ToolbarBinding;
+import common.ToolbarBinding;
 
 /**
  * Screen for creating a task. The date comes from navigation arguments, and the task type comes
@@ -71,14 +69,14 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
       // and factory are all looked up from that owner on first access, not here.
       this.viewModelLazy = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(
          this,
-         Reflection.a(AddTaskViewModel.class),
+         Reflection.getOrCreateKotlinClass(AddTaskViewModel.class),
          new AddTaskFragment$ViewModelStoreProvider(ownerLazy),
          new AddTaskFragment$CreationExtrasProvider(ownerLazy),
          new AddTaskFragment$FactoryProvider(this, ownerLazy)
       );
       // Arguments are read on first access. A fragment without an arguments bundle fails there
       // with IllegalStateException.
-      this.navArgsLazy = new NavArgsLazy<>(Reflection.a(AddTaskFragmentArgs.class), new AddTaskFragment$ArgumentsProvider(this));
+      this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AddTaskFragmentArgs.class), new AddTaskFragment$ArgumentsProvider(this));
    }
 
    @Override
@@ -132,8 +130,8 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
          // The date is read before it is parsed below. A value not in yyyy-MM-dd form makes parse
          // throw ParseException, which the catch rethrows unchanged.
          this.taskDate = this.navArgsLazy.getValue().date;
-         this.getViewModel().messageEvents.d(this.G(), new MessageObserver(this));
-         this.getViewModel().resultEvents.d(this.G(), new ResultObserver(this));
+         this.getViewModel().messageEvents.observe(this.G(), new AddTaskNumberCallback(this));
+         this.getViewModel().resultEvents.observe(this.G(), new AddTaskSavedCallback(this));
          AddTaskBinding toolbarHolder = this.binding;
          ToolbarBinding toolbarDefault;
          Toolbar toolbar;
@@ -180,10 +178,10 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
          // Both observers are registered above before this post and before the setup coroutine
          // starts.
          AddTaskViewModel model = this.getViewModel();
-         model.messageEvents.i(new DataResult<>());
+         model.messageEvents.postValue(new DataResult<>());
          // The setup coroutine runs in the view model's scope, so it is cancelled when the view
          // model is cleared, not when this view is destroyed.
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.b, new AddTaskSetupCoroutine(model, null), 2);
+         LastTaskNumberCoroutine.launchLastTaskNumber(model, this.taskDate);
       } catch (Throwable throwable) {
          throw rethrow(throwable);
       }

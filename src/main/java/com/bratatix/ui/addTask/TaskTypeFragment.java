@@ -14,7 +14,7 @@ import com.bratatix.R;
 
 import app.fragments.BaseDialogFragment;
 
-import helpers.CoroutineLauncher;
+import util.CoroutineLauncher;
 
 import app.model2.TaskType;
 
@@ -63,7 +63,7 @@ public final class TaskTypeFragment extends BaseDialogFragment {
     */
    @Override
    public final void T() {
-      this.K = true;
+      super.T();
       this.binding = null;
    }
 

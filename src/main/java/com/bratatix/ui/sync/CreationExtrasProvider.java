@@ -10,7 +10,7 @@ import ta.Initializer;
 
 import ua.LambdaBase;
 
-import w0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras from the same lazily resolved owner used for the store and the factory.
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends LambdaBase implements Initiali
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner viewModelStoreOwnerFindStoreOwner = FragmentViewModelLazyKt.a(this.lazyOwner);
+        ViewModelStoreOwner viewModelStoreOwnerFindStoreOwner = ((ViewModelStoreOwner) this.lazyOwner.getValue());
         // Owners without a default factory yield CreationExtras.Empty instead of null, so the
         // result is never null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerFindStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerFindStoreOwner : null;

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import d3.Intrinsics;
 
-import app.lang.Function;
+import kotlin.Function;
 
-import ta.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import ua.FunctionHolder;
 
@@ -15,9 +15,9 @@ import ua.FunctionHolder;
  * two wrappers around the same function compare equal.
  */
 public final class FunctionObserver implements Observer, FunctionHolder {
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public FunctionObserver(UnaryFunction function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 

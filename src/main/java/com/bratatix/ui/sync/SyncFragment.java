@@ -1,6 +1,6 @@
 package com.bratatix.ui.sync;
 
-import a1.CoroutineLauncher;
+import util.CoroutineLauncher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,13 +16,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
 
 import com.bratatix.R;
 
-import c4.ProgressOverlayBinding;
-
-import coroutines.eventloop.Dispatchers;
+import common.ProgressOverlayBinding;
 
 import d3.Intrinsics;
 
@@ -32,7 +29,7 @@ import app.ui.binding.FragmentSyncBinding;
 
 import app.lang.LazyValue;
 
-import o5.LazyKt;
+import util.LazyKt;
 
 import app.sync.CheckLocalDictionaryTask;
 import app.sync.ConnectivityCallback;
@@ -45,11 +42,11 @@ import app.sync.SyncFailureListener;
 
 import app.result.DataResult;
 
-import ua.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import x7.DownloadTask;
-import x7.Downloader;
-import x7.FileRequest;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import app.fragments.BaseFragment;
 
@@ -69,6 +66,16 @@ public final class SyncFragment extends BaseFragment {
 
     public static final void navigateToTasks(SyncFragment syncFragment) {
         syncFragment.navigate(R.id.action_syncFragment_to_tasksFragment);
+    }
+
+    /** The call form the sync callbacks use. */
+    public final void navigateToTasks() {
+        navigateToTasks(this);
+    }
+
+    /** The call form the sync callbacks use. */
+    public final void hideProgressOverlay() {
+        hideProgressOverlay(this);
     }
 
     /**
@@ -150,25 +157,25 @@ public final class SyncFragment extends BaseFragment {
             // dictionary in a coroutine, then returns before any download starts.
             if (!NetworkHelper.checker.isOnline(requireContext)) {
                 final SyncViewModel viewModel = getViewModel();
-                viewModel.dictionaryState.i(new DataResult<>());
-                CoroutineLauncher.launch(f0_2.f(viewModel), Dispatchers.b, new CheckLocalDictionaryTask(viewModel, null), 2);
+                viewModel.dictionaryState.postValue(new DataResult<>());
+                CheckLocalDictionaryTask.launch(viewModel);
                 return;
             }
             // Online path: seeds versionState with an empty DataResult before starting the
             // download.
             final SyncViewModel viewModel2 = getViewModel();
-            viewModel2.versionState.i(new DataResult<>());
-            FileRequest file = Downloader.getInstance().getFiles().getFile("dictionary/en-ru-version.txt");
+            viewModel2.versionState.postValue(new DataResult<>());
+            StorageReference file = FirebaseStorage.getInstance().getReference().child("dictionary/en-ru-version.txt");
             // The same temp file goes to the download and to ImportFileFunction, so the success
             // handler reads exactly what was written.
             File createTempFile = File.createTempFile("dictionary-version", "txt");
             Intrinsics.checkNotNullExpressionValue(createTempFile, "createTempFile(\"dictionary-version\", \"txt\")");
-            DownloadTask downloadTask = file.download(createTempFile);
+            FileDownloadTask downloadTask = file.getFile(createTempFile);
             SuccessListenerAdapter successListenerAdapter = new SuccessListenerAdapter(new ImportFileFunction(viewModel2, createTempFile));
             // Success hands the temp file to the view model's import step; failure goes to
             // SyncFailureListener.
-            downloadTask.successListeners.add(null, successListenerAdapter);
-            downloadTask.errorListeners.add(null, new SyncFailureListener(viewModel2));
+            downloadTask.addOnSuccessListener(successListenerAdapter);
+            downloadTask.addOnFailureListener(new SyncFailureListener(viewModel2));
         } catch (Throwable throwable) {
             // Any exception, including an IOException from createTempFile, is rethrown unchanged
             // rather than wrapped.

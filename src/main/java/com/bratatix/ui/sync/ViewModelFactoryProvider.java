@@ -31,7 +31,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Initia
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner viewModelStoreOwnerFindStoreOwner = FragmentViewModelLazyKt.a(this.lazyOwner);
+        ViewModelStoreOwner viewModelStoreOwnerFindStoreOwner = ((ViewModelStoreOwner) this.lazyOwner.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerFindStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerFindStoreOwner : null;
         // Used only when the owner implements HasDefaultViewModelProviderFactory and its factory
         // is not null.

@@ -2,6 +2,7 @@ package com.bratatix.ui.sync;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.lang.LazyValue;
 
@@ -23,7 +24,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Initiali
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.lazyOwner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }

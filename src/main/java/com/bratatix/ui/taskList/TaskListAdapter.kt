@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.hide
 import app.extensions.show
 import app.listeners.RemoveClickListener
-import app.ui.binding.DetailBinding
+import app.ui.binding.TaskRowBinding as DetailBinding
 import auth.service.TaskHeaderBinding
 import com.bratatix.R
 import app.model2.Task
-import com.bratatix.model.UserTask
+import app.model2.Session as UserTask
+import app.taskList.work.TaskRowClickListener
+import app.taskList.work.TaskRowClickListenerThree
+import app.taskList.work.TaskRowClickListenerTwo
 
-class TaskListAdapter(private val listener: TaskActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TaskListAdapter(val listener: TaskActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         const val DEFAULT_VIEW_TYPE: Int = 0
@@ -30,12 +33,12 @@ class TaskListAdapter(private val listener: TaskActionListener) : RecyclerView.A
     /**
      * Cache of items.
      */
-    private val items: ArrayList<Task> = arrayListOf()
+    val items: ArrayList<Task> = arrayListOf()
 
     /**
      * Position of the current task.
      */
-    var currentPosition: Int = 0
+    @JvmField var currentPosition: Int = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {

@@ -1,6 +1,6 @@
 package com.bratatix.ui.taskList;
 
-import helpers.CoroutineLauncher;
+import util.CoroutineLauncher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,17 +36,15 @@ import com.bratatix.R;
 import com.bratatix.view.calendar.CalendarAdapter;
 import com.bratatix.view.calendar.CalendarView;
 
-import coroutines.eventloop.Dispatchers;
-
 import runtime.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import lazy.LazyHelper;
+import util.LazyKt;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Task list screen: it shows a calendar, loads tasks for the selected day and keeps the chosen day
@@ -70,7 +67,7 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
      */
     public TaskListFragment() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        LazyValue owner = LazyHelper.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
+        LazyValue owner = LazyKt.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
         viewModelLazy = (ViewModelLazy) x0_2.b(
                 this,
                 Reflection.getOrCreateKotlinClass(TaskListViewModel.class),
@@ -145,16 +142,16 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
             binding.calendarView.setListener(this);
         }
 
-        this.initCommon();
+        this.requireActivity();
 
         // Настройка списка задач
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext());
         if (binding != null && binding.tasksRv != null) {
             binding.tasksRv.setLayoutManager(linearLayoutManager);
         }
         if (binding != null && binding.tasksRv != null) {
             Context context = this.requireContext();
-            binding.tasksRv.g(new PaddingDecoration(context, true));
+            binding.tasksRv.addItemDecoration(new PaddingDecoration(context, true));
         }
 
         // Настройка FAB
@@ -163,9 +160,9 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
         }
 
         // Настройка наблюдателей
-        this.getViewModel().taskGroups.d(this.getViewLifecycleOwner(), new TaskGroupsObserver(this));
-        this.getViewModel().userTasks.d(this.getViewLifecycleOwner(), new UserTasksObserver(this));
-        this.getViewModel().loading.d(this.getViewLifecycleOwner(), new LoadingObserver(this));
+        this.getViewModel().getTaskGroups().observe(this.getViewLifecycleOwner(), new TaskGroupsObserver(this));
+        this.getViewModel().getUserTasks().observe(this.getViewLifecycleOwner(), new UserTasksObserver(this));
+        this.getViewModel().getLoading().observe(this.getViewLifecycleOwner(), new LoadingObserver(this));
 
         // Показываем индикатор загрузки
         if (binding != null && binding.viewProgressOverlay != null) {
@@ -204,12 +201,8 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
                 end.add(5, 1);
             } while (end.get(7) != 1);
         }
-        viewModel.taskGroups.i(new DataResult<>());
-        CoroutineLauncher.launch(
-                f0_2.f(viewModel),
-                Dispatchers.b,
-                new CalendarItemsCoroutine(start, end, viewModel, null),
-                2);
+        viewModel.getTaskGroups().postValue(new DataResult<>());
+        CalendarItemsCoroutine.launchCalendarItems(viewModel, start, end);
     }
 
     @Override
@@ -261,7 +254,7 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
                 }
 
                 // Past days and today load tasks for the selected day.
-                this.getViewModel().loadTasks(this.selectedDate);
+                this.getViewModel().getTasks(this.selectedDate);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

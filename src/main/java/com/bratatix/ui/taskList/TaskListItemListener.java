@@ -1,15 +1,9 @@
 package com.bratatix.ui.taskList;
 
-import helpers.CoroutineLauncher;
-
 import android.os.Bundle;
-
-import androidx.lifecycle.f0_2;
 
 import app.model2.Session;
 import app.taskList.work.DeleteTaskCoroutine;
-
-import coroutines.eventloop.Dispatchers;
 
 import com.bratatix.R;
 
@@ -66,7 +60,8 @@ public final class TaskListItemListener implements TaskListAdapter.TaskActionLis
     public final void onTaskClick(Session task) {
         int defaultPosition = TaskListFragment.defaultPosition;
         TaskListViewModel viewModel = this.fragment.getViewModel();
-        CoroutineLauncher.launch(f0_2.f(viewModel), Dispatchers.b, new DeleteTaskCoroutine(viewModel, task, null), 2);
+        DeleteTaskCoroutine.launchDeleteTask(viewModel, task);
+        // The day is loaded again once the row is gone (the loading result, LoadingObserver).
         viewModel = this.fragment.getViewModel();
         String date = this.fragment.selectedDate;
         // selectedDate is set in onViewCreated, so a click before that throws here.
@@ -74,7 +69,5 @@ public final class TaskListItemListener implements TaskListAdapter.TaskActionLis
             Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
             throw null;
         }
-
-        viewModel.loadTasks(date);
     }
 }

@@ -7,19 +7,24 @@ import app.result.DataResult
 import app.ui.TaskConfigProvider
 import com.bratatix.db.AppDatabase
 import app.model2.Answer
-import com.bratatix.model.UserTask
+import app.model2.Session as UserTask
+import app.mapper.toSession as toUserTask
+import app.taskList.work.generateTasksCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TaskListViewModel(
     private val appDatabase: AppDatabase,
-    private val taskConfigManager: TaskConfigProvider
+    val taskConfigManager: TaskConfigProvider
 ): DatabaseViewModel(appDatabase) {
 
   val taskGroups = MutableLiveData<DataResult<List<Answer>>>()
   val userTasks = MutableLiveData<DataResult<List<UserTask>>>()
   val loading = MutableLiveData<DataResult<Boolean>>()
+
+  /** The name the task-list coroutines (app/taskList/work) use for the database. */
+  val database: AppDatabase get() = appDatabase
 
   fun getTasks(month: String) {
     // The list is reset to an empty result before the lookup starts, so observers drop the
@@ -32,12 +37,12 @@ class TaskListViewModel(
 
       if (taskList.isEmpty()) {
         // nothing stored for this month yet, so the tasks get generated
-        viewModelScope.launch(Dispatchers.IO, block = GenerateTasksCoroutine(this@TaskListViewModel, month))
+        viewModelScope.launch(Dispatchers.IO) { generateTasksCoroutine(month) }
       } else withContext(Dispatchers.Main) {
         val tasks = taskList.map { it.toUserTask() }
 
         userTasks.value = DataResult(
-          data = tasks
+          tasks
         )
       }
     }

@@ -1,4 +1,0 @@
-package com.bratatix.ui.sync;
-
-public class SyncFragment extends app.fragments.BaseFragment {
-}
