@@ -1,7 +1,7 @@
 package jvm;
 
-/** Kotlin's {@code kotlin.jvm.internal.Lambda} under the name the files use: the base of a lambda class of the given arity. */
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
+/** Kotlin's {@code kotlin.jvm.internal.Lambda} under the name the files use: the ctor takes the arity. */
+public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
     public LambdaBase(int arity) {
         super(arity);
     }
