@@ -14,8 +14,6 @@ import d3.m_2;
 
 import app.model2.Word;
 
-import s.DayStatus;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -116,7 +114,7 @@ public final class MatchingAdapter extends RecyclerView.Adapter<MatchingAdapter.
         // Every row gets the fixed itemHeight; width -1 is MATCH_PARENT.
         itemViewHolder2.title.setLayoutParams(new FrameLayout.LayoutParams(-1, this.itemHeight));
         itemViewHolder2.title.setText(matchingItem.text);
-        int indexOf = DayStatus.indexOf(matchingItem.state);
+        int indexOf = matchingItem.state - 1;
         // Only the default branch attaches a click listener. The other two clear it because
         // holders are recycled and would otherwise keep a listener bound to an earlier item.
         if (indexOf != 1) {

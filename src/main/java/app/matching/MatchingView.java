@@ -58,14 +58,14 @@ public final class MatchingView extends BaseMatchingView {
                 getContext();
                 // Orientation 1 is vertical. Each list gets its own manager because a
                 // LayoutManager can be attached to only one RecyclerView.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 MatchingBinding matchingBinding = this.binding;
                 RecyclerView recyclerView3 = matchingBinding != null ? (RecyclerView) matchingBinding.translations : null;
                 if (recyclerView3 != null) {
                     recyclerView3.setLayoutManager(linearLayoutManager);
                 }
                 getContext();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
                 MatchingBinding matchingBinding2 = this.binding;
                 RecyclerView recyclerView4 = matchingBinding2 != null ? (RecyclerView) matchingBinding2.words : null;
                 if (recyclerView4 != null) {
@@ -97,7 +97,7 @@ public final class MatchingView extends BaseMatchingView {
         } else {
             z = false;
         }
-        return !z;
+        return z;
     }
 
     @Override // app.task.view.BaseMatchingView

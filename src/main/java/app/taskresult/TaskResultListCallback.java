@@ -10,7 +10,7 @@ import com.bratatix.view.ResultView;
 
 import d3.Intrinsics;
 
-import j8.Analytics;
+import app.analytics.Analytics;
 
 import java.util.Iterator;
 import java.util.List;

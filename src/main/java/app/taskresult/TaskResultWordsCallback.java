@@ -13,7 +13,7 @@ import app.model2.ErrorResult;
 
 import app.result.ResultObserver;
 
-import y8.WordListAdapter;
+import adapters.WordListAdapter;
 
 /**
  * Shows the finished task's words in the result list. Tapping a word speaks it.

@@ -4,7 +4,7 @@ import com.bratatix.ui.taskResult.TaskResultFragment;
 
 import app.model2.Word;
 
-import y8.WordListAdapter;
+import adapters.WordListAdapter;
 
 /**
  * Passes a tapped word from the result list to the fragment, which speaks it.

@@ -1,6 +1,9 @@
 package app.user
 
+import androidx.lifecycle.viewModelScope
 import com.bratatix.ui.user.UserViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 suspend fun UserViewModel.updateUserResults(resultsKey: String) {
     val resultData = this.userRepository.getUser(resultsKey)?.data
@@ -10,3 +13,6 @@ suspend fun UserViewModel.updateUserResults(resultsKey: String) {
         this.userRepository.updateUser(resultData)
     }
 }
+
+/** Launch wrapper: the signed-in user's totals go to the database, on IO. */
+fun UserViewModel.updateUserResultTask(resultsKey: String) = viewModelScope.launch(Dispatchers.IO) { updateUserResults(resultsKey) }

@@ -5,8 +5,8 @@ import app.model2.ErrorResult
 import app.result.DataResult
 
 suspend fun TaskViewModel.loadTaskQuestions(taskId: Long) {
-    val questions = appDatabase.questionDao.getQuestionsByTaskId(taskId)
-    val statistics = appDatabase.statisticDao.getAllStatistics()
+    val questions = appDatabase.questionDao().getQuestionsByTaskId(taskId)
+    val statistics = appDatabase.statisticDao().getAllStatistics()
 
     // Only generateTasks failures become an ErrorResult; the two database reads above sit outside
     // the try.

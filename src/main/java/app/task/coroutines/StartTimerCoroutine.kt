@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 // Counts down from the configured value, one step per second, until it reaches zero
 suspend fun TaskFragment.startTimer() {
     // Runs from questionCount - 1 down to 0; with 3 it shows 2, 1, 0.
-    val questionCount = taskConfig.questionCount
+    val questionCount = taskConfig.timerMax
     repeat(questionCount) {
         selectedIndex = questionCount - it - 1
 

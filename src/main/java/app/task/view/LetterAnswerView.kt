@@ -3,6 +3,7 @@ package app.task.view
 import a0.a_2
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Typeface
 import android.util.DisplayMetrics
 import android.util.TypedValue
@@ -30,8 +31,8 @@ import java.util.Random
 class LetterAnswerView @JvmOverloads constructor(context: Context) : BaseMatchingView(context, null, 0) {
 
     lateinit var shuffledLetters: ArrayList<Notice>
-    val selectedLetters = ArrayList<Notice>()
-    var currentQuestion: WordGroup? = null
+    @JvmField val selectedLetters = ArrayList<Notice>()
+    @JvmField var currentQuestion: WordGroup? = null
     var letterSize = initialValue
     var binding: TaskLettersBinding? = null
 
@@ -43,7 +44,7 @@ class LetterAnswerView @JvmOverloads constructor(context: Context) : BaseMatchin
         super.bindQuestion()
         currentQuestion = questions[currentQuestionIndex] as WordGroup
         // Only the width is used; the height is read and dropped.
-        val phoneWidth = (context as Activity)
+        val phoneWidth = (generateSequence(context) { (it as? ContextWrapper)?.baseContext }.first { it is Activity } as Activity)
             .run {
                 DisplayMetrics()
                     .apply { windowManager.defaultDisplay.getMetrics(this) }

@@ -16,20 +16,21 @@ import com.bratatix.R
 import app.model2.GameSettings
 import app.model2.Multiplier
 import app.model2.TaskType
-import com.bratatix.model.UserTask
+import app.model2.Session as UserTask
 import config.TaskConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.result.DataResult
-import app.task.coroutines.LoadTaskQuestionsCoroutine
-import app.task.coroutines.SetTaskCompletedCoroutine
+import app.task.coroutines.loadTaskQuestions
+import app.task.coroutines.setTaskAsCompleted
 import taskflow.TaskObserver
 import app.task.view.BaseMatchingView
-import util.CoroutineLauncher
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 class TaskFragment : BaseFragment() {
 
-    private val viewModel: TaskViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: TaskViewModel by viewModels()
     var binding: TaskFragmentBinding? = null
 
     lateinit var appSettings: GameSettings
@@ -59,26 +60,24 @@ class TaskFragment : BaseFragment() {
 
     fun navigateToWin() {
         mediaPlayers?.b?.stop()
-        // The completion write runs on Dispatchers.IO in the view model's scope and is launched
-        // before navigating away.
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            Dispatchers.IO,
-            SetTaskCompletedCoroutine(task, viewModel)
-        )
-        findNavController().navigate(
-            R.id.action_taskFragment_to_taskResultFragment, Bundle().apply {
-                putParcelable("extra_task", task)
-                putBoolean("extra_task_win", true)
-            }
-        )
+        // The completion write is awaited before navigating away, so the result screen reads the
+        // task as done.
+        lifecycleScope.launch {
+            task.setTaskAsCompleted(viewModel)
+            findNavController().navigate(
+                R.id.action_taskFragment_to_taskResultFragment, Bundle().apply {
+                    putParcelable("extra_task", task)
+                    putBoolean("extra_task_win", true)
+                }
+            )
+        }
     }
 
     fun updateQuestionNumber() {
         val view = binding?.taskStatusView?.taskQuestionNumber
         // Type 2 is matching and takes the m_2.b path with no counter text; other types show a
         // 1-based position, e.g. index 2 of 10 questions reads "3/10".
-        if (task.type == 2) {
+        if (task.score == 2) {
             view?.let { m_2.b(it) }
         } else {
             view?.let { m_2.i(it) }
@@ -117,14 +116,14 @@ class TaskFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        appSettings = sharedPrefsManager.getSettings()
+        appSettings = sharedPrefsManager.load()
         mediaPlayers = o0_2(requireContext(), appSettings)
 
         // Throws if the argument is missing or is not a UserTask.
         task = requireArguments().getParcelable<Parcelable>("extra_task") as UserTask
 
         // Any type other than 1 or 2 is treated as a quiz.
-        val type = when (task.type) {
+        val type = when (task.score) {
             2 -> TaskType.MATCHING
             1 -> TaskType.LETTERS
             else -> TaskType.QUIZ
@@ -137,10 +136,10 @@ class TaskFragment : BaseFragment() {
         // Faster multipliers give shorter delays, from 1500 ms for SLOW down to 300 ms for
         // FASTEST_FAST.
         delayMillis = when (appSettings.multiplier) {
-            Multiplier.SLOW -> 1500
-            Multiplier.MEDIUM -> 1200
-            Multiplier.FAST -> 700
-            Multiplier.FASTEST_FAST -> 300
+            Multiplier.X1 -> 1500
+            Multiplier.X2 -> 1200
+            Multiplier.X3 -> 700
+            Multiplier.X4 -> 300
         }
 
         binding?.taskStatusView?.timerProgressBar?.max = taskConfig.timerMax
@@ -158,10 +157,9 @@ class TaskFragment : BaseFragment() {
             this.taskConfig = this@TaskFragment.taskConfig
             // Replaces whatever result the view model still holds before the new load begins.
             tasks.value = DataResult()
-            CoroutineLauncher.launch(
-                viewModelScope,
-                LoadTaskQuestionsCoroutine(this, task.taskId)
-            )
+            viewModelScope.launch {
+                loadTaskQuestions(task.id)
+            }
         }
     }
 

@@ -34,7 +34,7 @@ class TaskViewModel(
         val output = mutableListOf<WordGroup>()
 
         questions.forEach {
-            appDatabase.statisticDao().getStatisticByUser(it.userId)?.let { s ->
+            appDatabase.statisticDao().getStatisticByUser(it.wordId)?.let { s ->
                 statistics.add(s)
             }
         }
@@ -58,20 +58,22 @@ class TaskViewModel(
                 //add a correct example
                 if (outer.example.isNotEmpty()) {
                     word.items.add(Prompt(
-                        data = word.word?.example!!,
-                        isAnswerCorrect = true
+                        word.word?.example!!,
+                        true
                     ))
                 }
 
-                // Fills to exactly wordCount prompts, all of them distractors when the example is
-                // empty. words must be non-empty, because nextInt(0) throws. It must also hold
-                // enough acceptable candidates, or this loop keeps drawing.
-                while (word.items.count() != taskConfig.wordCount) {
+                // Fills up to wordCount prompts, all of them distractors when the example is
+                // empty. words must be non-empty, because nextInt(0) throws. Each word is drawn
+                // once at most; when all are drawn the question keeps fewer prompts.
+                val drawn = HashSet<Int>()
+                while (word.items.count() != taskConfig.wordCount && drawn.size < words.size) {
 
                     // Gives a uniform index in [0, words.size), e.g. 0 to 4 for five words.
                     val index =
                         random.nextInt(endCount - startCount) + startCount
                     val inner = words[index]
+                    if (!drawn.add(index)) continue
 
                     //check if it's the same word and make sure it has the correct part of speech
                     if (inner.id == outer.id || inner.partOfSpeech != outer.partOfSpeech)
@@ -102,8 +104,8 @@ class TaskViewModel(
                     if (isValidWord)
                         word.items.add(
                             Prompt(
-                                data = inner.example,
-                                isAnswerCorrect = false
+                                inner.example,
+                                false
                             )
                         )
                 }

@@ -11,26 +11,37 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.auth.FirebaseAuth
 import com.bratatix.R
-import com.bratatix.model.UserTask
+import app.model2.Session as UserTask
 import com.bratatix.ui.user.UserViewModel
 import app.fragments.BaseFragment
-import binding.TaskResultBinding
+import app.ui.binding.TaskResultBinding
 import app.ui.PaddingDecoration
+import app.model2.Word
+import app.result.ResultObserver
 import app.taskresult.TaskResultListCallback
-import results.TaskResultRetryListener
+import app.taskresult.ContinueListener as TaskResultRetryListener
 import app.taskresult.TaskResultWordsCallback
+import app.taskresult.getTaskResults
+import app.taskresult.getWordsResults
+import app.user.updateUserResultTask
 
 class TaskResultFragment: BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun hideProgressOverlay(fragment: TaskResultFragment) = fragment.hideProgressOverlay()
     }
 
     val viewModel: TaskResultViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
-    private lateinit var currentTask: UserTask
+    lateinit var currentTask: UserTask
     private var isWin: Boolean = false
-    private var binding: TaskResultBinding? = null
+    @JvmField var binding: TaskResultBinding? = null
+
+    /** Speech is wanted here: a tap on a word of the list speaks it. */
+    override fun needsTextToSpeech() = true
 
     fun hideProgressOverlay() {
         binding?.progressOverlay?.progressOverlay?.let { m_2.b(it) }
@@ -59,17 +70,17 @@ class TaskResultFragment: BaseFragment() {
 
 
         // Observers are tied to the view lifecycle and detach when the view is destroyed.
-        viewModel.wordResults.observe(viewLifecycleOwner, TaskResultListCallback(this))
-        viewModel.sessionResults.observe(viewLifecycleOwner, TaskResultWordsCallback(this))
+        viewModel.wordResults.observe(viewLifecycleOwner, TaskResultListCallback(this) as ResultObserver<List<UserTask>>)
+        viewModel.sessionResults.observe(viewLifecycleOwner, TaskResultWordsCallback(this) as ResultObserver<List<Word>>)
 
-        setupToolbar(binding?.toolbar?.toolbar, isShowCross = false, title = getString(R.string.result))
+        setupToolbar(binding?.toolbar?.toolbar, false, getString(R.string.result))
 
         // Fails early when the fragment is not attached to an activity
         requireActivity()
 
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding?.taskResultWordsRv?.layoutManager = linearLayoutManager
-        binding?.taskResultWordsRv?.addItemDecoration(PaddingDecoration(requireContext(), needEndPadding = false))
+        binding?.taskResultWordsRv?.addItemDecoration(PaddingDecoration(requireContext(), false))
 
         // Only a win loads word results; a defeat restyles the result view and offers a retry.
         if (isWin) {
