@@ -1,10 +1,13 @@
 package com.bratatix.ui.task
 
+import adapters.WordListAdapter
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.di.SingletonComponent
-import app.matching.MatchingAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.matching.MatchingView
+import app.model2.GameSettings
 import app.model2.Prompt
 import app.model2.Session
 import app.task.view.ChoiceAnswerView
@@ -55,14 +58,15 @@ class TaskPlayTest {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
-    /** Starts at the task list with the first [done] tasks of the day completed, and taps the next one's row. */
-    private fun openTask(done: Int = 0): TaskFragment {
+    /** Starts at the task list with the day's tasks at [done] completed, and taps the row of the first open one. */
+    private fun openTask(vararg done: Int): TaskFragment {
         activity = AppDriver.startAtTasks()
         val list = current as TaskListFragment
-        runBlocking { tasks.take(done).forEach { component.databaseProvider.get().taskDao().updateTask(it.copy(completed = true)) } }
+        runBlocking { done.forEach { component.databaseProvider.get().taskDao().updateTask(tasks[it].copy(completed = true)) } }
         list.loadTasksForWeek()
-        AppDriver.waitFor { list.taskAdapter!!.currentPosition == done && list.taskAdapter!!.items.size == 5 }
-        return tapRow(list, done)
+        val open = (0..4).first { it !in done }
+        AppDriver.waitFor { list.taskAdapter!!.currentPosition == open && list.taskAdapter!!.items.count { (it as Session).completed } == done.size }
+        return tapRow(list, open)
     }
 
     private fun tapRow(list: TaskListFragment, position: Int): TaskFragment {
@@ -100,11 +104,14 @@ class TaskPlayTest {
         (0 until tiles.childCount).map { tiles.getChildAt(it) as TextView }.first { it.text == letter.toString() }.performClick()
     }
 
-    private fun tapMatching(adapter: MatchingAdapter, list: androidx.recyclerview.widget.RecyclerView, index: Int) {
+    private fun tap(list: RecyclerView, index: Int) {
         list.scrollToPosition(index)
         AppDriver.idle()
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        AppDriver.idle()
     }
+
+    private fun settings(change: GameSettings.() -> Unit) = component.networkHelperProvider.get().run { save(load().apply(change)) }
 
     private fun signIn(uid: String) {
         val claims = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\",\"name\":\"Tia\"}".toByteArray())
@@ -148,11 +155,10 @@ class TaskPlayTest {
         AppDriver.waitFor { storedUser("t5-user")?.tasksCompleted == 1L }
         assertEquals(10L, storedUser("t5-user")!!.points)
 
-        // A tap on a word speaks it.
-        AppDriver.idle()
+        // A tap on a word's speech icon speaks the word.
         val words = result.binding!!.wordsList
-        words.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.item_word_speech_icon).performClick()
-        assertTrue(shadowOf(result.tts).lastSpokenText.isNotEmpty())
+        words.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_word_speech_icon)!!.performClick()
+        assertEquals((words.adapter as WordListAdapter).words[0].text, shadowOf(result.tts).lastSpokenText)
 
         result.binding!!.resultView.buttonView.performClick()
         val next = awaitTask()
@@ -160,5 +166,104 @@ class TaskPlayTest {
         assertTrue(next.taskView is LetterAnswerView)
         activity.onBackPressedDispatcher.onBackPressed()
         AppDriver.waitFor { (current as? TaskListFragment)?.taskAdapter?.items?.let { (it[0] as Session).completed } == true }
+    }
+
+    @Test
+    fun wrongAnswersCostMistakesAndTheLastOneLosesTheTaskWhichRetryPlaysAgain() {
+        val task = openTask()
+        val status = status(task)
+        answerQuiz(task, right = false)
+        assertEquals(2, status.taskMistakes.childCount)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(task.mediaPlayers!!.d).state)
+        later(1200)
+        assertEquals("2/10", status.taskQuestionNumber.text)
+        answerQuiz(task, right = false)
+        later(1200)
+        answerQuiz(task, right = false)
+
+        val result = awaitResult()
+        assertEquals(app.getString(R.string.task_not_completed), result.binding!!.resultView.titleView.text)
+        assertEquals(app.getString(R.string.would_you_like_to_retry), result.binding!!.resultView.subtitleView.text)
+        assertEquals("task_failed", result.firebaseAnalytics.eventNames.last())
+        assertTrue(!tasks[0].completed)
+        result.binding!!.resultView.buttonView.performClick()
+        val again = awaitTask()
+        assertEquals(tasks[0].id, again.task.id)
+        assertEquals(listOf("1/10", 3), listOf(status(again).taskQuestionNumber.text, status(again).taskMistakes.childCount))
+    }
+
+    @Test
+    fun theTimerCountsDownTheConfiguredTimeAndRunningOutLosesTheTask() {
+        settings { soundEnabled = false }
+        val task = openTask()
+        assertNull(task.mediaPlayers!!.b)
+        // One step a second (Robolectric's clock runs each step a few milliseconds late).
+        later(10_500)
+        assertEquals("79", status(task).timerValue.text)
+        assertEquals(79, status(task).timerProgressBar.progress)
+        later(81_000)
+        val result = awaitResult()
+        assertEquals(app.getString(R.string.task_not_completed), result.binding!!.resultView.titleView.text)
+    }
+
+    @Test
+    fun aLettersQuestionTakesTheRightLettersBackspaceAndHelpAndNextRevealsTheWord() {
+        settings { hintsEnabled = false }
+        val task = openTask(0)
+        val view = task.taskView as LetterAnswerView
+        val word = view.currentQuestion!!.word.text
+        assertEquals(view.currentQuestion!!.word.example, view.binding!!.questionText.text)
+        assertEquals(word.length, view.binding!!.answerLettersContainer.childCount)
+        tapLetter(view, word[0])
+        assertEquals(word.take(1), cells(view))
+        view.binding!!.btnBackspace.performClick()
+        assertEquals("", cells(view))
+        view.binding!!.btnHelp.performClick()
+        assertEquals(word.take(1), cells(view))
+        word.drop(1).forEach { tapLetter(view, it) }
+        assertEquals(word, cells(view))
+        assertEquals(3, status(task).taskMistakes.childCount)
+        later(1200)
+        assertEquals("2/10", status(task).taskQuestionNumber.text)
+
+        view.binding!!.btnNext.performClick()
+        assertEquals(view.currentQuestion!!.word.text, cells(view))
+        assertEquals(2, status(task).taskMistakes.childCount)
+        later(1200)
+        assertEquals("3/10", status(task).taskQuestionNumber.text)
+        // The timer is switched off in the settings.
+        later(120_000)
+        assertTrue(current is TaskFragment)
+    }
+
+    @Test
+    fun aMatchingPairMatchesAWrongPairDoesNotAndTheDaysLastTaskEndsTheDay() {
+        val task = openTask(0, 1, 3, 4)
+        val view = task.taskView as MatchingView
+        AppDriver.waitFor { view.wordsAdapter != null }
+        val words = view.binding.words
+        val translations = view.binding.translations
+        val left = view.wordsAdapter.items
+        val right = view.translationsAdapter.items
+        assertEquals(7, left.size)
+        assertTrue(left.all { it.text == it.word.text } && right.all { it.text == it.word.example })
+
+        tap(words, 0)
+        tap(translations, right.indexOfFirst { it.word != left[0].word })
+        assertEquals(2, status(task).taskMistakes.childCount)
+        assertEquals(listOf(2), (left + right).map { it.state }.filter { it != 1 })
+        tap(translations, right.indexOfFirst { it.word == left[0].word })
+        assertEquals(listOf(3, 3), (left + right).map { it.state }.filter { it != 1 })
+
+        for (i in 1 until 7) {
+            tap(words, i)
+            tap(translations, right.indexOfFirst { it.word == left[i].word })
+        }
+        later(1200)
+        val result = awaitResult()
+        assertEquals(app.getString(R.string.all_daily_tasks_completed), result.binding!!.resultView.titleView.text)
+        assertEquals("last_task_completed", result.firebaseAnalytics.eventNames.last())
+        result.binding!!.resultView.buttonView.performClick()
+        AppDriver.waitFor { current is TaskListFragment }
     }
 }
