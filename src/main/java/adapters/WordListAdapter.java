@@ -1,6 +1,7 @@
 package adapters;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,13 +10,13 @@ import com.bratatix.R;
 
 import java.util.List;
 
-import app.lang.UnitValue;
 import app.model2.Word;
 import app.wordlist.SpeechWordViewHolder;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
 
-/** A fixed list of words in item_word rows; a tap on a row's speech icon goes to selectCallback. */
+/**
+ * A fixed list of words in item_word rows (the task and cards results); a tap on a row's speech
+ * icon goes to selectCallback.
+ */
 public final class WordListAdapter extends RecyclerView.Adapter<SpeechWordViewHolder> {
     public final List<Word> words;
     public WordSelectCallback selectCallback;
@@ -30,7 +31,13 @@ public final class WordListAdapter extends RecyclerView.Adapter<SpeechWordViewHo
 
     @Override
     public SpeechWordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SpeechWordViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_word, parent, false), new SpeechClick());
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_word, parent, false);
+        return new SpeechWordViewHolder(view, word -> {
+            if (selectCallback != null) {
+                selectCallback.onWordSelected(word);
+            }
+            return null;
+        });
     }
 
     @Override
@@ -41,19 +48,5 @@ public final class WordListAdapter extends RecyclerView.Adapter<SpeechWordViewHo
     @Override
     public int getItemCount() {
         return words.size();
-    }
-
-    private final class SpeechClick extends LambdaBase implements UnaryFunction {
-        SpeechClick() {
-            super(1);
-        }
-
-        @Override
-        public Object invoke(Object word) {
-            if (selectCallback != null) {
-                selectCallback.onWordSelected((Word) word);
-            }
-            return UnitValue.INSTANCE;
-        }
     }
 }
