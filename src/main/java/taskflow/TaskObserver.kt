@@ -67,6 +67,8 @@ class TaskObserver(val fragment: TaskFragment) : ResultObserver<List<WordGroup>>
         if (view is MatchingView && !view.isComplete()) {
             return
         }
+        // All answered: the timer stops, so time running out during the delay cannot lose the task.
+        if (view.isComplete()) fragment.job?.cancel()
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             delay(fragment.delayMillis)
             if (view.isComplete()) {

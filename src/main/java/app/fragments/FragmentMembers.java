@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * S onCreateView, T onDestroy, U onDestroyView, W onGetLayoutInflater, Y onOptionsItemSelected,
  * Z onPause, a0 onPrepareOptionsMenu, b0 onResume, f0 onViewCreated, v getContext, l/m the default
  * view model factory and extras, E/F getString, G getViewLifecycleOwner, j0 requireActivity,
- * k0 requireArguments, l0 requireContext, u getChildFragmentManager). Each real member calls its
+ * l0 requireContext, u getChildFragmentManager). Each real member calls its
  * short name, and the short name's default calls the real super member. The names some files give
  * a Fragment as owner of view models (p_2, g_2, j0_2) are implemented here.
  */
@@ -172,10 +172,6 @@ public abstract class FragmentMembers extends Fragment implements androidx.fragm
 
     public final FragmentActivity j0() {
         return requireActivity();
-    }
-
-    public final Bundle k0() {
-        return requireArguments();
     }
 
     public final Context l0() {

@@ -90,7 +90,8 @@ public abstract class SheetMembers extends BottomSheetDialogFragment {
     }
 
     public final void x0(FragmentManager manager, String tag) {
-        show(manager, tag);
+        // The openers reuse one instance: added at once, so a second tap cannot add it twice.
+        if (!isAdded()) showNow(manager, tag);
     }
 
     public final void s0() {

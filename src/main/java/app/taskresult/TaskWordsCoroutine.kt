@@ -23,7 +23,7 @@ suspend fun TaskResultViewModel.taskWordsCoroutine(taskId: Long) {
         }
     }
     withContext(Dispatchers.Main) {
-        sessionResults.postValue(DataResult(taskWords))
+        sessionResults.i(DataResult(taskWords))
     }
 }
 

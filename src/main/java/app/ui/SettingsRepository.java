@@ -71,13 +71,13 @@ public final class SettingsRepository {
             JsonReader jsonReader = new JsonReader(reader);
             boolean oldLenient = jsonReader.isLenient();
             boolean isEmpty = true;
-            // The finally block puts gson.j's value back into h_3 whether reading succeeds or
+            // The finally block puts the old isLenient value back with setLenient whether reading succeeds or
             // throws.
             jsonReader.setLenient(true);
 
             try {
                 jsonReader.peek();
-                // isEmpty turns false only after the first Y() returns. An EOF before that is an
+                // isEmpty turns false only after the first peek() returns. An EOF before that is an
                 // empty document; an EOF after it is truncated data and fails.
                 isEmpty = false;
                 object = gson.getAdapter(TypeToken.get(GameSettings.class)).read(jsonReader);

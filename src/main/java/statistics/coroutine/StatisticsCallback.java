@@ -23,7 +23,7 @@ public final class StatisticsCallback extends ResultObserver<List<UserStatistics
         List list = (List) result;
         StatisticsFragment statisticsFragment = this.fragment;
         Objects.requireNonNull(statisticsFragment);
-        // The no-argument Handler uses the calling thread's Looper, so onResult must run on a
+        // The no-argument Handler uses the calling thread's Looper, so onSuccess must run on a
         // thread that has one. The update runs later, not inline.
         new Handler().post(new StatisticsUpdater(list, statisticsFragment));
     }

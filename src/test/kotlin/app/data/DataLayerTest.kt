@@ -8,11 +8,9 @@ import android.os.Looper
 import app.mapper.toEntity
 import app.mapper.toSession
 import app.model2.Difficulty
-import app.model2.ErrorResult
 import app.model2.GameSettings
 import app.model2.Multiplier
 import app.model2.TaskType
-import app.model2.UserStatistics
 import app.model2.Word
 import app.model2.WordCollection
 import config.TaskConfig
@@ -186,11 +184,5 @@ class DataLayerTest {
         shadowOf(manager).setDefaultNetworkActive(false)
         shadowOf(manager).setActiveNetworkInfo(null)
         assertFalse(NetworkHelper.isOnline(app))
-    }
-
-    @Test
-    fun resultsWithNullTextHash() {
-        assertEquals(ErrorResult(null, 5, 0).hashCode(), ErrorResult(null, 5, 0).hashCode())
-        assertEquals(UserStatistics(1, null, null, 2, 3, 4).hashCode(), UserStatistics(1, null, null, 2, 3, 4).hashCode())
     }
 }

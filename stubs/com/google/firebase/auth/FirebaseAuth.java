@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Stand-in for Firebase Auth (not served here): signs in the Google account a credential's ID token
  * names (its "sub" claim as the uid, "name" as the display name) and keeps it as the current user.
+ * signOut() is there for tests to start signed out.
  */
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();

@@ -101,7 +101,7 @@ public final class UserCollectionsFragment extends BaseFragment {
         currentBinding = this.binding;
         if (currentBinding != null) {
             RecyclerView decoratedRv = (RecyclerView)currentBinding.collectionsRv;
-            if (decoratedRv != null) {
+            if (decoratedRv != null && decoratedRv.getItemDecorationCount() == 0) {
                 Context context = this.requireContext();
                 decoratedRv.addItemDecoration(new PaddingDecoration(context, true));
             }
@@ -114,7 +114,6 @@ public final class UserCollectionsFragment extends BaseFragment {
         // An empty result is published first. Loading then starts on the IO dispatcher in the view
         // model's scope, so it runs on after the view but ends with the view model.
         viewModel.collections.setValue(new DataResult<>());
-        // The trailing 2 is the default-arguments mask of the launch call
         UserCollectionsContinuationKt.launchLoadUserCollections(viewModel);
     }
 

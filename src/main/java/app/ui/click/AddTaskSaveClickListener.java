@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.text.StringUtils;
 
+import coroutines.eventloop.Dispatchers;
+
 import com.bratatix.R;
 import com.bratatix.ui.addTask.AddTaskFragment;
 import com.bratatix.ui.addTask.AddTaskViewModel;

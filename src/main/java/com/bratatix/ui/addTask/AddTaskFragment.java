@@ -18,6 +18,8 @@ import app.ui.binding.AddTaskBinding;
 import com.bratatix.R;
 import com.bratatix.view.SelectValueView;
 
+import coroutines.eventloop.Dispatchers;
+
 import app.fragments.BaseFragment;
 
 import util.CoroutineLauncher;

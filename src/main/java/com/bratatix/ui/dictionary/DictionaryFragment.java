@@ -147,7 +147,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
         if (binding != null && binding.recyclerView != null) {
             binding.recyclerView.setLayoutManager(linearLayoutManager);
         }
-        if (binding != null && binding.recyclerView != null) {
+        if (binding != null && binding.recyclerView != null && binding.recyclerView.getItemDecorationCount() == 0) {
             binding.recyclerView.addItemDecoration(new PaddingDecoration(l0(), false));
         }
 

@@ -16,10 +16,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.f0_2;
 
 import com.bratatix.R;
 
 import common.ProgressOverlayBinding;
+
+import coroutines.eventloop.Dispatchers;
 
 import d3.Intrinsics;
 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bratatix.R;
 import com.bratatix.view.calendar.CalendarAdapter;
 import com.bratatix.view.calendar.CalendarView;
+
+import coroutines.eventloop.Dispatchers;
 
 import runtime.Intrinsics;
 
@@ -149,7 +152,7 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
         if (binding != null && binding.tasksRv != null) {
             binding.tasksRv.setLayoutManager(linearLayoutManager);
         }
-        if (binding != null && binding.tasksRv != null) {
+        if (binding != null && binding.tasksRv != null && binding.tasksRv.getItemDecorationCount() == 0) {
             Context context = this.requireContext();
             binding.tasksRv.addItemDecoration(new PaddingDecoration(context, true));
         }

@@ -80,7 +80,7 @@ class TaskResultFragment: BaseFragment() {
 
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding?.taskResultWordsRv?.layoutManager = linearLayoutManager
-        binding?.taskResultWordsRv?.addItemDecoration(PaddingDecoration(requireContext(), false))
+        binding?.taskResultWordsRv?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(PaddingDecoration(requireContext(), false))
 
         // Only a win loads word results; a defeat restyles the result view and offers a retry.
         if (isWin) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -49,7 +46,7 @@ public class LeaderboardTest {
 
     @Test
     public void signedOutShowsTheSignInBoxAndASignInShowsTheRankedList() {
-        online();
+        AppDriver.online();
         Map<String, Object> users = new HashMap<>();
         users.put("/users/lb8_a", user("lb8_a", "Ann", 9_000_000L, 50L));
         users.put("/users/lb8_b", user("lb8_b", "Bob", 9_000_000L, 70L));
@@ -108,13 +105,6 @@ public class LeaderboardTest {
         screen.onActivityResult(9001, Activity.RESULT_OK, signInResult(account("g8-offline", "Eve")));
         AppDriver.waitFor(() -> FirebaseAuth.getInstance().getCurrentUser() != null);
         AppDriver.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.please_check_your_internet).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void online() {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     private static Map<String, Object> user(String id, String name, long tasks, long points) {

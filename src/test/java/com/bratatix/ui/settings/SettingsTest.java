@@ -55,6 +55,7 @@ public class SettingsTest {
         assertFalse(saved.hintsEnabled);
 
         screen.getBinding().difficulty.performClick();
+        screen.getBinding().difficulty.performClick(); // a second tap before idling shows the same sheet
         AppDriver.idle();
         screen.difficultySheet.requireView().findViewById(R.id.difficulty_easy).performClick();
         assertEquals("Easy", screen.getBinding().difficulty.valueView.getText().toString());

@@ -185,9 +185,12 @@ class CardsTest {
         editor = screen()
         waitFor { editor.list(R.id.cards_rv).childCount == 2 }
         assertEquals("Pets", editor.text(R.id.collection_name))
-        val cat = editor.list(R.id.cards_rv).let { rv -> (0 until 2).map { rv.getChildAt(it) } }
-            .first { it.findViewById<TextView>(R.id.item_word).text.toString() == "cat" }
-        cat.findViewById<View>(R.id.item_word_remove_button).performClick()
+        // Picked words replace the stored ones and stay when the editor comes back.
+        pickInDictionary("cat", "dog")
+        waitFor { editor.list(R.id.cards_rv).rowTexts(R.id.item_word).sorted() == listOf("dog", "rose") }
+        val dog = editor.list(R.id.cards_rv).let { rv -> (0 until 2).map { rv.getChildAt(it) } }
+            .first { it.findViewById<TextView>(R.id.item_word).text.toString() == "dog" }
+        dog.findViewById<View>(R.id.item_word_remove_button).performClick()
         waitFor { editor.list(R.id.cards_rv).childCount == 1 }
         assertEquals(listOf("rose"), editor.list(R.id.cards_rv).rowTexts(R.id.item_word))
         editor.requireView().findViewById<EditText>(R.id.collection_name).setText("Flowers")

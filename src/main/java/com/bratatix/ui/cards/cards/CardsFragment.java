@@ -70,8 +70,8 @@ public final class CardsFragment extends BaseFragment {
     public CardsBinding binding;
 
     /**
-     * Must be assigned before updateCounter runs with a bound view; a null list there ends in an
-     * exception instead of a count.
+     * An empty list until the deck loads, so updateCounter shows a count of 0 before that and the
+     * loaded deck's size after.
      */
     public List<Word> cards = java.util.Collections.emptyList();
 

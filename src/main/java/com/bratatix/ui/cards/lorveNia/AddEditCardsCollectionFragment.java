@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.x0_2;
+import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -350,7 +351,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
         AddEditCardsCollectionBinding decorationBinding = this._binding;
         if (decorationBinding != null) {
             RecyclerView list = decorationBinding.cardsRv;
-            if (list != null) {
+            if (list != null && list.getItemDecorationCount() == 0) {
                 Context context = this.l0();
                 list.addItemDecoration(new PaddingDecoration(context, true));
             }
@@ -367,7 +368,8 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
         this.observeViewModel();
         String collectionId = ((AddEditCardsCollectionFragmentArgs) this.navArgs.getValue()).collectionId;
         // In create mode nothing is loaded and the list starts empty.
-        if (collectionId != null) {
+        // A recreated view keeps the loaded collection, so words picked meanwhile stay.
+        if (collectionId != null && this.getViewModel().collectionResult.getValue() == null) {
             this.getViewModel().loadCardsCollection(collectionId);
         }
     }

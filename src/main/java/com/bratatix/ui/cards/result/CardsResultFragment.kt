@@ -113,7 +113,7 @@ class CardsResultFragment : BaseFragment() {
 
         val layoutManager = LinearLayoutManager(context)
         binding?.wordsRv?.layoutManager = layoutManager
-        binding?.wordsRv?.addItemDecoration(
+        binding?.wordsRv?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
             PaddingDecoration(requireContext(), false)
         )
 
