@@ -127,6 +127,8 @@ class TaskListAdapter(val listener: TaskActionListener) : RecyclerView.Adapter<R
                         holder.tintIcon(icon, R.color.gull_gray)
 
                         icon.setImageResource(R.drawable.ic_task_locked)
+
+                        holder.itemView.setOnClickListener(null)
                       } else {
                         // not completed and not reviewd and current -> orange and enabled
                         holder.tintIcon(icon, R.color.bright_sun)

@@ -9,6 +9,7 @@ import com.bratatix.AppDriver
 import com.bratatix.MainActivity
 import com.bratatix.R
 import com.bratatix.ui.addTask.AddTaskFragment
+import com.bratatix.ui.task.TaskFragment
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import entity.UserTask
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,12 @@ class TasksTest {
     private fun stored(date: String) = runBlocking { db.taskDao().getTasksByDate(date) }
     private fun questions(task: UserTask) = runBlocking { db.questionDao().getQuestionsByTaskId(task.id) }.size
     private fun status(date: String) = calendar.items.first { it.value == date }.attempts
+    private fun tapRow(position: Int) {
+        screen.binding.tasksRv.scrollToPosition(position)
+        AppDriver.idle()
+        screen.binding.tasksRv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppDriver.idle()
+    }
     private fun weekday(date: String) = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd").parse(date)!! }.get(Calendar.DAY_OF_WEEK)
 
     @Test
@@ -51,6 +58,18 @@ class TasksTest {
         assertEquals(tasks.map { it.id }, shown().map { it.id })
         assertEquals(listOf(10, 10, 7, 10, 10), tasks.map { questions(it) })
         assertEquals(0, screen.taskAdapter!!.currentPosition)
+
+        // A locked row opens nothing, also once its row is bound again after coming back from a task.
+        tapRow(2)
+        assertTrue(AppDriver.current(activity) is TaskListFragment)
+        tapRow(0)
+        AppDriver.waitFor { AppDriver.current(activity) is TaskFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitFor { AppDriver.current(activity) is TaskListFragment && screen.taskAdapter!!.items.size == 5 }
+        for (locked in 1..4) {
+            tapRow(locked)
+            assertTrue(AppDriver.current(activity) is TaskListFragment)
+        }
 
         assertEquals(Calendar.MONDAY, weekday(calendar.items.first().value))
         assertEquals(Calendar.SUNDAY, weekday(calendar.items.last().value))
