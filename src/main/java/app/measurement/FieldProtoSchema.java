@@ -1,8 +1,8 @@
 package app.measurement;
 
 /**
- * Schema of a message with ordinary fields. The field table sits in the message's schema string, which is not read
- * here (NAMES.md G59): this schema knows no fields, and a message with no known or unknown fields encodes to no bytes.
+ * Schema of a message with ordinary fields. The messages' field tables are empty in the sources (each message hands
+ * MessageSchemaInfo "" for them), so this schema knows no fields, and a message encodes to no bytes.
  */
 public final class FieldProtoSchema<T> implements ProtoSchema<T> {
     public final MessageDescriptor info;

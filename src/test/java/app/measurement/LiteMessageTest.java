@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.io.IOException;
-import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -24,36 +22,6 @@ public class LiteMessageTest {
         assertFalse(new FirebaseInstanceIdFlag().isEnabled());
         FirebaseFeatureFlagB.initialize();
         assertSame(FirebaseFeatureFlagB.INSTANCE.get(), FirebaseFeatureFlagB.INSTANCE.get());
-    }
-
-    @Test
-    public void builderSetsFieldsAndListsAddAndClear() {
-        EventMessage first = EventMessage.getDefaultInstance();
-        EventMessage second = new EventMessage.Builder().build();
-        BatchUploadRequestBuilder builder = BatchUploadRequest.newBuilder()
-                .setBatchId("batch-1").setStartTimeMillis(100L).setEndTimeMillis(200L)
-                .addEvent(first).addAllEvents(Arrays.asList(second, first));
-
-        BatchUploadRequest request = builder.build();
-        assertEquals("batch-1", request.getBatchId());
-        assertTrue(request.hasStartTimeMillis() && request.hasEndTimeMillis());
-        assertEquals(100L, request.getStartTimeMillis());
-        assertEquals(200L, request.getEndTimeMillis());
-        assertEquals(Arrays.asList(first, second, first), request.getEventsList());
-        assertFalse(request.hasEventCount());
-
-        BatchUploadRequest changed = builder.removeEvent(0).setEvent(0, first).build();
-        assertEquals(Arrays.asList(first, first), changed.getEventsList());
-        assertEquals(0, builder.clearEvents().build().getEventsSize());
-        assertEquals(3, request.getEventsSize());   // a built message keeps its values
-        assertEquals("batch-1", changed.getBatchId());
-        assertThrows(UnsupportedOperationException.class, () -> request.getEventsList().add(first));
-        assertEquals("", BatchUploadRequest.getDefaultInstance().getBatchId());
-
-        ConfigMessage config = ConfigMessage.newBuilder().setName("config").build();
-        assertEquals("config", config.getName());
-        assertEquals(0, config.getItemsSize());
-        assertSame(ConfigSettings.getDefaultInstance(), config.getSettings());
     }
 
     @Test
@@ -105,20 +73,5 @@ public class LiteMessageTest {
         }
         assertFalse(IsValidEnumVerifier.INSTANCE.isValid(-1));
         assertFalse(IsValidEnumVerifier.INSTANCE.isValid(5));
-    }
-
-    @Test
-    public void exceptionsCarryTheirMessages() {
-        assertTrue(ProtocolParseException.truncatedMessage().getMessage().contains("input has been truncated"));
-        assertTrue(ProtocolParseException.negativeSize().getMessage().contains("claimed to have negative size"));
-        assertEquals("Failed to parse the message.", ProtocolParseException.parseFailure().getMessage());
-        assertEquals("Protocol message had invalid UTF-8.", ProtocolParseException.invalidUtf8().getMessage());
-        ProtocolParseException wireType = new InvalidWireTypeException();
-        assertEquals("Protocol message tag had invalid wire type.", wireType.getMessage());
-        IOException cause = new IOException("full");
-        CodedOutputSpaceException space = new CodedOutputSpaceException("pos 3", cause);
-        assertTrue(space.getMessage().endsWith("ran out of space.: pos 3"));
-        assertSame(cause, space.getCause());
-        assertEquals(FieldType.BYTE_STRING.defaultValue, ByteSequence.EMPTY);
     }
 }

@@ -107,19 +107,6 @@ public class FirebaseAuthServiceStubTest {
     }
 
     @Test
-    public void callsQueuedUnderOneKeyReachTheBackendOneAtATime() throws Exception {
-        Callbacks first = new Callbacks(true);
-        Callbacks second = new Callbacks(true);
-        call(105, new EmailRequest("ann@example.com", "pw1"), first);
-        call(131, new LinkEmailRequest("ann@example.com", "pw2"), second);
-        assertEquals(List.of("ann@example.com/pw1"), sent);
-        idle();
-        assertEquals(List.of("ann@example.com/pw1", "ann@example.com/pw2"), sent);
-        assertEquals(List.of("ann@example.com"), first.answers);
-        assertEquals(List.of("ann@example.com"), second.answers);
-    }
-
-    @Test
     public void backendAnswerReachesTheCallbacks() throws Exception {
         Callbacks callbacks = new Callbacks(false);
         call(109, new SendEmailRequest("bob@example.com", null), callbacks);

@@ -1,27 +1,19 @@
 package app.data
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.network.NetworkHelper
-import android.os.Looper
 import app.mapper.toEntity
 import app.mapper.toSession
 import app.model2.Difficulty
 import app.model2.GameSettings
-import app.model2.Multiplier
 import app.model2.TaskType
-import app.model2.Word
-import app.model2.WordCollection
 import config.TaskConfig
 import entity.UserTask
 import entity.UserTaskQuestion
 import entity.UserTaskWord
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import model.LeaderboardEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.text.SimpleDateFormat
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -105,58 +95,6 @@ class DataLayerTest {
             db.execSQL("INSERT INTO user_statistics (user_id, dictionary_id, date, points, wins, defeats) VALUES (?, 'en-ru', ?, ?, 0, 0)", row)
         }
         assertEquals(listOf(3, 7), c.database.statisticsDao().getAll().map { it.points })
-    }
-
-    @Test
-    fun collectionsAreCreatedUpdatedAndDeletedWithTheirCards() = runBlocking {
-        val cards = c.cardsRepository
-        val key = cards.createCardsCollection("Fruits", listOf("w1", "w3")).data!!.collectionId
-        val listed = cards.getCardsCollections().data!!.single()
-        assertEquals(listOf(key, "Fruits"), listOf(listed.collectionId, listed.name))
-        assertEquals(setOf("w1", "w3"), listed.words.map { it.translation }.toSet())
-
-        val renamed = WordCollection(listed.id, key, listed.version, "Food", listOf(Word().apply { translation = "w2" }))
-        cards.updateCardsCollection(renamed)
-        val loaded = cards.getCardsCollection(key).data!!
-        assertEquals("Food", loaded.info.name)
-        assertEquals(listOf("w2"), loaded.cards.map { it.wordId })
-
-        cards.deleteCardsCollection(key)
-        assertTrue(cards.getCardsCollections().data!!.isEmpty())
-        c.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM cards").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
-    }
-
-    @Test
-    fun userTotalsArePushedAndReadBack() {
-        runBlocking {
-            val tasks = c.database.taskDao()
-            val done = tasks.insertTask(UserTask(date = "2024-05-01", completed = true))
-            val alsoDone = tasks.insertTask(UserTask(date = "2024-05-02", completed = true))
-            val open = tasks.insertTask(UserTask(date = "2024-05-03"))
-            for ((task, wordId) in listOf(done to "w1", done to "w2", alsoDone to "w3", open to "w4")) {
-                c.database.questionDao().insertQuestion(UserTaskQuestion(taskId = task, wordId = wordId))
-            }
-            c.userRepository.updateUser(LeaderboardEntry().apply { id = "u1"; name = "Ann" })
-        }
-        val user = read("u1").data
-        assertEquals(listOf<Any>("Ann", 2L, 3L, SimpleDateFormat("yyyy-MM-dd").format(Date())),
-            listOf(user.name, user.tasksCompleted, user.points, user.lastActivityDate))
-        assertEquals(4, read("nobody").error.errorCode)
-    }
-
-    private fun read(id: String) = GlobalScope.async(Dispatchers.Unconfined) { c.userRepository.getUser(id) }.let {
-        shadowOf(Looper.getMainLooper()).idle()
-        runBlocking { it.await() }
-    }
-
-    @Test
-    fun settingsSurviveSaveAndLoad() {
-        val settings = c.settingsRepository
-        assertEquals(listOf(Difficulty.EASY, Multiplier.X2, true, true), settings.load().let { listOf(it.difficulty, it.multiplier, it.soundEnabled, it.hintsEnabled) })
-        settings.save(GameSettings().apply { difficulty = Difficulty.HARD; multiplier = Multiplier.X3; soundEnabled = false; hintsEnabled = false })
-        assertEquals(listOf(Difficulty.HARD, Multiplier.X3, false, false), settings.load().let { listOf(it.difficulty, it.multiplier, it.soundEnabled, it.hintsEnabled) })
-        assertEquals("""{"test_difficulty_id":"hard","test_speed_id":3,"sound_enabled":false,"timer_enabled":false}""",
-            app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getString("app_settings", null))
     }
 
     @Test

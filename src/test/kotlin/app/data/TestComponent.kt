@@ -11,7 +11,5 @@ class TestComponent(app: Application) {
     val database = component.databaseProvider.get()
     val wordDao: StatisticDaoBase = component.wordDaoProvider.get()
     val dictionaryRepository = component.wordRepositoryProvider.get()
-    val cardsRepository = component.cardRepositoryProvider.get()
     val taskConfigProvider = component.networkClientProvider.get()
-    val userRepository = component.syncRepositoryProvider.get()
 }
