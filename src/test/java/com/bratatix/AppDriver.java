@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratatix.ui.taskList.TaskListFragment;
 
@@ -75,6 +76,14 @@ public final class AppDriver {
     public static Fragment current(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.binding.navHost.getFragment();
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Scrolls the row at the position into view and taps it. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
     }
 
     /** Picks a drawer menu item as a user does. */

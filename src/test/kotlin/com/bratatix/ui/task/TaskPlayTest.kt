@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.di.SingletonComponent
-import androidx.recyclerview.widget.RecyclerView
 import app.matching.MatchingView
 import app.model2.GameSettings
 import app.model2.Prompt
@@ -70,9 +69,7 @@ class TaskPlayTest {
     }
 
     private fun tapRow(list: TaskListFragment, position: Int): TaskFragment {
-        list.binding.tasksRv.scrollToPosition(position)
-        AppDriver.idle()
-        list.binding.tasksRv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppDriver.tapRow(list.binding.tasksRv, position)
         return awaitTask()
     }
 
@@ -102,13 +99,6 @@ class TaskPlayTest {
     private fun tapLetter(view: LetterAnswerView, letter: Char) {
         val tiles = view.binding!!.shuffledLettersContainer
         (0 until tiles.childCount).map { tiles.getChildAt(it) as TextView }.first { it.text == letter.toString() }.performClick()
-    }
-
-    private fun tap(list: RecyclerView, index: Int) {
-        list.scrollToPosition(index)
-        AppDriver.idle()
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        AppDriver.idle()
     }
 
     private fun settings(change: GameSettings.() -> Unit) = component.networkHelperProvider.get().run { save(load().apply(change)) }
@@ -248,16 +238,16 @@ class TaskPlayTest {
         assertEquals(7, left.size)
         assertTrue(left.all { it.text == it.word.text } && right.all { it.text == it.word.example })
 
-        tap(words, 0)
-        tap(translations, right.indexOfFirst { it.word != left[0].word })
+        AppDriver.tapRow(words, 0)
+        AppDriver.tapRow(translations, right.indexOfFirst { it.word != left[0].word })
         assertEquals(2, status(task).taskMistakes.childCount)
         assertEquals(listOf(2), (left + right).map { it.state }.filter { it != 1 })
-        tap(translations, right.indexOfFirst { it.word == left[0].word })
+        AppDriver.tapRow(translations, right.indexOfFirst { it.word == left[0].word })
         assertEquals(listOf(3, 3), (left + right).map { it.state }.filter { it != 1 })
 
         for (i in 1 until 7) {
-            tap(words, i)
-            tap(translations, right.indexOfFirst { it.word == left[i].word })
+            AppDriver.tapRow(words, i)
+            AppDriver.tapRow(translations, right.indexOfFirst { it.word == left[i].word })
         }
         later(1200)
         val result = awaitResult()

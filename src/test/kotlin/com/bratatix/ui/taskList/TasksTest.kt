@@ -40,12 +40,7 @@ class TasksTest {
     private fun stored(date: String) = runBlocking { db.taskDao().getTasksByDate(date) }
     private fun questions(task: UserTask) = runBlocking { db.questionDao().getQuestionsByTaskId(task.id) }.size
     private fun status(date: String) = calendar.items.first { it.value == date }.attempts
-    private fun tapRow(position: Int) {
-        screen.binding.tasksRv.scrollToPosition(position)
-        AppDriver.idle()
-        screen.binding.tasksRv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        AppDriver.idle()
-    }
+    private fun tapRow(position: Int) = AppDriver.tapRow(screen.binding.tasksRv, position)
     private fun weekday(date: String) = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd").parse(date)!! }.get(Calendar.DAY_OF_WEEK)
 
     @Test
