@@ -26,9 +26,10 @@ open class BaseCardsCollectionViewModel (
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val collectionResponse = cardsRepository.getCardsCollection(collectionId)
-                // A missing collection ends quietly, leaving collectionResult unchanged and
-                // posting no error.
-                val collection = collectionResponse.data ?: return@launch
+                // A missing collection or a failed fetch is posted as an error result.
+                val collection = collectionResponse.data ?: return@launch withContext(Dispatchers.Main) {
+                    collectionResult.value = DataResult(collectionResponse.error ?: ErrorResult("No collection $collectionId"))
+                }
 
                 val cardIds = collection.cards.map { it.wordId }
                 val words = dictionaryRepository.getWordsByIds(cardIds)

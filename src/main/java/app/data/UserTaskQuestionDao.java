@@ -58,7 +58,7 @@ public final class UserTaskQuestionDao implements QuestionDao {
         StringBuilder builder = androidx.activity.result.a_2.a("SELECT * FROM user_task_questions WHERE task_id IN (");
         // The argument count passed to u_2.d below matches list.size(), and the loop binds exactly
         // that many positions.
-        f_2.b(builder, ((ArrayList) list).size());
+        f_2.b(builder, list.size());
         builder.append(")");
         String query = builder.toString();
         int size = 0 + list.size();

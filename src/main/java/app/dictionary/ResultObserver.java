@@ -8,7 +8,7 @@ import app.model2.SyncState;
 
 /**
  * Shows the progress overlay while a search starts (Idle) and hides it when the first page comes
- * back, whether it is empty (sent as Running) or not (sent as Failed): DictionaryDataSource's names.
+ * back (Finished), whether it is empty or not.
  */
 public final class ResultObserver implements Observer<SyncState> {
     public final DictionaryFragment fragment;

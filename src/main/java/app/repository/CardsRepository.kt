@@ -27,7 +27,7 @@ class CardsRepository(private val remoteSource: CardDao,
             }
             DataResult(collections)
         } catch (e: Exception) {
-            val text = e.message!!
+            val text = e.message ?: e.toString()
             DataResult(ErrorResult(text))
         }
     }
@@ -36,7 +36,7 @@ class CardsRepository(private val remoteSource: CardDao,
         return try {
             DataResult(localSource.getCollection(id))
         } catch (e: Exception) {
-            val text = e.message!!
+            val text = e.message ?: e.toString()
             DataResult(ErrorResult(text))
         }
     }
@@ -76,7 +76,7 @@ class CardsRepository(private val remoteSource: CardDao,
             // Only the id is set on the returned collection.
             DataResult(WordCollection(id, 25))
         } catch (e: Exception) {
-            val text = e.message!!
+            val text = e.message ?: e.toString()
             DataResult(ErrorResult(text))
         }
     }
@@ -103,7 +103,7 @@ class CardsRepository(private val remoteSource: CardDao,
             // The input is returned as given, not re-read from storage.
             DataResult(collection)
         } catch (e: Exception) {
-            val text = e.message!!
+            val text = e.message ?: e.toString()
             DataResult(ErrorResult(text))
         }
     }

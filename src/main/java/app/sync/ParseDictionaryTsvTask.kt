@@ -37,6 +37,7 @@ class ParseDictionaryTsvTask(private val viewModel: SyncViewModel, private val f
             // lineNumber counts line terminators, so one is added for a last line without one; for
             // example, three newlines give a size of 4.
             val size = lineNumberReader.lineNumber + 1
+            lineNumberReader.close()
 
 
             val br = BufferedReader(FileReader(file))
@@ -44,12 +45,12 @@ class ParseDictionaryTsvTask(private val viewModel: SyncViewModel, private val f
             val words = mutableListOf<UserTaskWord>()
 
             var counter = 0
-            while (br.readLine().also { line = it } != null) {
+            try { while (br.readLine().also { line = it } != null) {
                 val columns = line!!.split("\t")
 
-                if (columns.isNotEmpty()) {
-                    // Each line needs at least six tab-separated columns, and column 4 is passed
-                    // before column 3.
+                if (columns.size >= 6) {
+                    // A line with fewer than six tab-separated columns (a blank one, say) is
+                    // passed over; column 4 is passed before column 3.
                     words.add(
                         UserTaskWord(
                             "en-ru",
@@ -70,9 +71,11 @@ class ParseDictionaryTsvTask(private val viewModel: SyncViewModel, private val f
                 }
 
                 ++counter
+            } } finally {
+                br.close()
+                // The downloaded copy is not kept once it has been read.
+                file.delete()
             }
-
-            br.close()
 
             // With no words, the stored statistics and local version are left as they are.
             // Otherwise the table is replaced, then the backend version saved by the version task
@@ -93,7 +96,7 @@ class ParseDictionaryTsvTask(private val viewModel: SyncViewModel, private val f
             // This is also reached when the file held no words.
             success = true
         } catch (ex: IOException) {
-            error = ErrorResult(ex.message!!)
+            error = ErrorResult(ex.message ?: ex.toString())
         }
 
         withContext(Dispatchers.Main) {

@@ -24,8 +24,9 @@ class ParseDictionaryVersionTask(private val file: File, private val viewModel: 
 
             while (br.readLine().also { line = it } != null) dictionary.append(line)
             br.close()
+            file.delete()
         } catch (ex: IOException) {
-            error = ErrorResult(ex.message!!)
+            error = ErrorResult(ex.message ?: ex.toString())
         }
 
         withContext(Dispatchers.Main) {

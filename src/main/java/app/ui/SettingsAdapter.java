@@ -35,6 +35,9 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
             // 5 is the peeked token for a field name
             if (token == 5) {
                 fieldName = reader.nextName();
+                if (!java.util.Arrays.asList(TEST_DIFFICULTY_ID, TEST_SPEED_ID, SOUND_ID, HINTS_ENABLED).contains(fieldName)) {
+                    reader.skipValue(); // a key of another version: its value is passed over
+                }
             }
 
             if (Intrinsics.areEqual(TEST_DIFFICULTY_ID, fieldName)) {

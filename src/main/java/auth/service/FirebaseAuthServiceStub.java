@@ -577,6 +577,8 @@ public abstract class FirebaseAuthServiceStub extends BinderStub implements Fire
                     // listener.
                     Objects.requireNonNull(info, "null reference");
                     String sessionId = info.sessionId;
+                    // An empty id is refused before any session is registered under it.
+                    Preconditions.checkNotEmpty(info.sessionId);
                     ResultCallbacksWrapper wrapper = new ResultCallbacksWrapper(callbacks, AuthServiceImpl.callbackExecutor);
                     // A session already running for this id gets the caller attached unless a restart was asked for
                     if (service.sessions.contains(sessionId)) {
@@ -609,7 +611,6 @@ public abstract class FirebaseAuthServiceStub extends BinderStub implements Fire
                     // completion.
                     SessionListener listener = new SessionListener(store, wrapper, sessionId);
                     Objects.requireNonNull(manager);
-                    Preconditions.checkNotEmpty(info.sessionId);
                     ((TaskDaoBase) manager.taskDao).startSession(info, new SessionCallback(listener));
                     break;
                 }

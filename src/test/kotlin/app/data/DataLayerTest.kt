@@ -89,6 +89,7 @@ class DataLayerTest {
         questions.insertQuestion(UserTaskQuestion(taskId = second, dictionaryId = "en-ru", wordId = "w3"))
         assertEquals(listOf("w2", "w3"), questions.getQuestionsByTaskId(second).map { it.wordId })
         assertEquals(3, questions.getQuestionsByTaskIds(arrayListOf(first, second)).size)
+        assertEquals(1, questions.getQuestionsByTaskIds(listOf(first)).size)
 
         val db = c.database.openHelper.writableDatabase
         for (row in listOf(arrayOf<Any>("", "2024-05-02", 7), arrayOf<Any>("", "2024-05-01", 3), arrayOf<Any>("other", "2024-05-01", 1))) {

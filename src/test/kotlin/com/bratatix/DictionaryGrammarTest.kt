@@ -52,13 +52,13 @@ class DictionaryGrammarTest {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Runs a search and waits for its first page: Failed is the data source's name for a loaded page, Running for an empty one. */
+    /** Runs a search and waits for its first page, loaded or empty. */
     private fun search(activity: MainActivity, text: String, expected: List<String>) {
         val fragment = dictionary(activity)
         fragment.binding.searchEditText.setText(text)
         AppDriver.waitFor {
             val state = fragment.getViewModel().searchResult.value
-            (if (expected.isEmpty()) state is SyncState.Running else state is SyncState.Failed) && shownWords(fragment).size == expected.size
+            state is SyncState.Finished && shownWords(fragment).size == expected.size
         }
         assertEquals(text, expected, shownWords(fragment))
         assertEquals(View.GONE, fragment.binding.progressOverlay.root.visibility)

@@ -65,7 +65,7 @@ public final class CollectionsAdapter extends RecyclerView.Adapter {
             viewHolder.tintBackground(viewHolder.cardsCountView, R.color.bright_sun);
         } else if (20 <= count && 29 >= count) {
             viewHolder.tintBackground(viewHolder.cardsCountView, R.color.yellow_orange);
-        } else if (30 <= count && 1000 >= count) {
+        } else if (30 <= count) {
             viewHolder.tintBackground(viewHolder.cardsCountView, R.color.carnation);
         }
 

@@ -21,7 +21,7 @@ suspend fun IrregularVerbsFragment.loadIrregularVerbs() {
             )
         )
 
-        while (true) {
+        try { while (true) {
             val line: String =
                 reader.readLine() ?: break
 
@@ -41,9 +41,7 @@ suspend fun IrregularVerbsFragment.loadIrregularVerbs() {
                         }
                 )
             }
-        }
-
-        reader.close()
+        } } finally { reader.close() }
 
         verbs
     } catch (ignored: IOException) {

@@ -142,7 +142,8 @@ public final class StatisticsView extends View {
     }
 
     /**
-     * Bar width is taken from the view's width at the moment of this call.
+     * Bar width is taken from the view's width at the moment of this call, and again in
+     * onSizeChanged once the view is laid out.
      */
     public final void setEntries(List<DateValue> value) {
         this.entries = value;
@@ -218,6 +219,14 @@ public final class StatisticsView extends View {
         this.invalidate();
     }
 
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        if (!this.entries.isEmpty()) {
+            this.barWidth = ((float) width - this.getScaleValuesContainerWidth()) / (float) this.entries.size();
+        }
+    }
 
     @Override
     public final void onDraw(Canvas canvas) {

@@ -44,16 +44,12 @@ class DictionaryDataSource(
                 }
             // The callback and state change run on Main, only after the IO query has returned.
             withContext(Dispatchers.Main) {
-                val isEmpty = utws.isEmpty()
-                if (!isEmpty) {
-                    initialCallback.onResult(
-                        utws.map { it.toWord() },
-                        0
-                    )
-                }
-                onStateChanged(
-                    if (isEmpty) SyncState.Running() else SyncState.Failed()
+                // An empty first page is handed on too, so the initial load completes.
+                initialCallback.onResult(
+                    utws.map { it.toWord() },
+                    0
                 )
+                onStateChanged(SyncState.Finished())
             }
         }
 
@@ -81,10 +77,10 @@ class DictionaryDataSource(
                     dictionaryRepository.source.findAll(startPosition)
                 }
             withContext(Dispatchers.Main) {
-                // An empty page triggers neither a callback nor a state change.
+                // An empty page (past the end) completes the request but changes no state.
+                rangeCallback.onResult(utws.map { it.toWord() })
                 if (utws.isNotEmpty()) {
-                    rangeCallback.onResult(utws.map { it.toWord() })
-                    onStateChanged(SyncState.Failed())
+                    onStateChanged(SyncState.Finished())
                 }
             }
         }

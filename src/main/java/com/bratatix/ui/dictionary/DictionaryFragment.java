@@ -53,6 +53,8 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
     public static final int INIT_MARKER = 0;
 
     public DictionaryBinding binding;
+    /** The one watcher of the search field, which is kept with the binding when the view comes back. */
+    private SearchTextWatcher searchTextWatcher;
 
     public CategorySheet categorySheet;
     public WordAdapter adapter;
@@ -138,8 +140,9 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
         boolean showNavigation = !(getArguments() != null && requireArguments().getBoolean("EXTRA_SELECTABLE_MODE", false));
         setupToolbar(toolbar, showNavigation, getString(R.string.dictionary));
 
-        if (binding != null && binding.searchEditText != null) {
-            binding.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
+        if (binding != null && binding.searchEditText != null && searchTextWatcher == null) {
+            searchTextWatcher = new SearchTextWatcher(this);
+            binding.searchEditText.addTextChangedListener(searchTextWatcher);
         }
         j0();
 

@@ -60,6 +60,13 @@ public class SettingsTest {
         screen.difficultySheet.requireView().findViewById(R.id.difficulty_easy).performClick();
         assertEquals("Easy", screen.getBinding().difficulty.valueView.getText().toString());
         assertEquals(Difficulty.EASY, activity.settingsRepository.load().difficulty);
+
+        // A key that this version does not know is passed over.
+        activity.getSharedPreferences("app_preferences", 0).edit()
+                .putString("app_settings", "{\"test_difficulty_id\":\"hard\",\"other_key\":1,\"sound_enabled\":false}").commit();
+        saved = activity.settingsRepository.load();
+        assertEquals(Difficulty.HARD, saved.difficulty);
+        assertFalse(saved.soundEnabled);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bratatix.ui.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -51,6 +52,12 @@ public class StatisticsTest {
             assertEquals(LAST_WEEK[i], chart.entries.get(i).value);
         }
         assertEquals(5, chart.scaleValues.size());
+        // A chart given its entries before layout gets its bar width once laid out.
+        StatisticsView early = new StatisticsView(activity, null);
+        early.setEntries(chart.entries);
+        early.layout(0, 0, chart.getWidth(), chart.getHeight());
+        assertTrue(early.barWidth > 0);
+        assertEquals(chart.barWidth, early.barWidth, 0.01f);
 
         // Fewer points this week: the change goes negative; back on the same chart, the scale is redrawn, not added to.
         db.execSQL("UPDATE user_statistics SET points = 0 WHERE date IN (?, ?)", new Object[] {days[10], days[13]});

@@ -1,12 +1,15 @@
 package com.bratatix.ui.cards
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.cards.usercollections.UserCollectionsFragment
@@ -209,6 +212,13 @@ class CardsTest {
         collectionsPage(screen())
         db.endTransaction()
         waitFor { runBlocking { component.cardRepositoryProvider.get().getCardsCollections().data!!.isEmpty() } }
+
+        // A collection that is gone is reported in the error dialog.
+        activity.binding.navHost.getFragment<NavHostFragment>().navController.navigate(R.id.cardsFragment,
+            Bundle().apply { putString("title", "Flowers"); putString("collectionId", "gone") })
+        val missing = screen<CardsFragment>()
+        waitFor { (missing.childFragmentManager.findFragmentByTag("alertDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
+        assertEquals("No collection gone", (missing.childFragmentManager.findFragmentByTag("alertDialogFragment") as Fragment).text(R.id.alert_message))
     }
 
     @Test

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
@@ -40,6 +42,24 @@ class SyncTest {
         assertEquals(listOf("w001", "noun", "animals_domestic", "собака, пёс", "a big dog; большая собака"),
             listOf(dog.wordId, dog.type, dog.category, dog.translations, dog.examples))
         assertEquals(1, prefs.getInt("local_dictionary_version", -1))
+    }
+
+    @Test
+    fun aLineWithoutAllColumnsIsPassedOver() {
+        val dir = Files.createTempDirectory("storage").toFile()
+        File(dir, "dictionary").mkdirs()
+        File(dir, "dictionary/en-ru-version.txt").writeText("2")
+        File(dir, "dictionary/en-ru.tsv").writeText("w1\tdog\tnoun\tсобака\tanimals\ta dog\n\nw2\tcat\nw3\trun\tverb\tбежать\tsport\t\n")
+        System.setProperty(FirebaseStorage.DIR_PROPERTY, dir.path)
+        try {
+            AppDriver.online()
+            val activity = AppDriver.launch()
+            AppDriver.waitFor { AppDriver.current(activity) is TaskListFragment }
+            assertEquals(listOf("dog", "run"), runBlocking { words.getAllStatistics() }.map { it.word }.sorted())
+            assertEquals(2, prefs.getInt("local_dictionary_version", -1))
+        } finally {
+            System.clearProperty(FirebaseStorage.DIR_PROPERTY)
+        }
     }
 
     @Test
