@@ -167,6 +167,7 @@ class CardsTest {
         pickInDictionary("cat", "rose")
         var editor = screen<AddEditCardsCollectionFragment>()
         waitFor { editor.list(R.id.cards_rv).childCount == 2 }
+        assertEquals(1, editor.list(R.id.cards_rv).itemDecorationCount)
         editor.requireView().findViewById<EditText>(R.id.collection_name).setText("Pets")
         menu(R.id.action_save)
 
@@ -174,6 +175,7 @@ class CardsTest {
         waitFor { page.list(R.id.collections_rv).childCount == 1 }
         val rows = page.list(R.id.collections_rv)
         assertEquals(listOf("Pets"), rows.rowTexts(R.id.collection_name))
+        assertEquals(1, rows.itemDecorationCount)
         assertEquals(listOf("2"), rows.rowTexts(R.id.collection_cards_count))
         assertEquals(listOf(SimpleDateFormat("dd.MM.yyyy").format(Date())), rows.rowTexts(R.id.collection_date_creation))
         rows.getChildAt(0).performClick()
