@@ -142,8 +142,8 @@ public final class StatisticsView extends View {
     }
 
     /**
-     * Bar width is taken from the view's width at the moment of this call, and again in
-     * onSizeChanged once the view is laid out.
+     * Bar width is taken from the view's width at the moment of this call; onSizeChanged calls
+     * this again once the view is laid out.
      */
     public final void setEntries(List<DateValue> value) {
         this.entries = value;
@@ -223,8 +223,9 @@ public final class StatisticsView extends View {
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
+        // Entries given before layout are measured again now that the view has its width.
         if (!this.entries.isEmpty()) {
-            this.barWidth = ((float) width - this.getScaleValuesContainerWidth()) / (float) this.entries.size();
+            this.setEntries(this.entries);
         }
     }
 

@@ -219,8 +219,9 @@ class CardsTest {
         activity.binding.navHost.getFragment<NavHostFragment>().navController.navigate(R.id.cardsFragment,
             Bundle().apply { putString("title", "Flowers"); putString("collectionId", "gone") })
         val missing = screen<CardsFragment>()
-        waitFor { (missing.childFragmentManager.findFragmentByTag("alertDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
-        assertEquals("No collection gone", (missing.childFragmentManager.findFragmentByTag("alertDialogFragment") as Fragment).text(R.id.alert_message))
+        fun dialog() = missing.childFragmentManager.findFragmentByTag("alertDialogFragment") as? DialogFragment
+        waitFor { dialog()?.dialog?.isShowing == true }
+        assertEquals("No collection gone", dialog()!!.text(R.id.alert_message))
     }
 
     @Test
