@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -35,13 +36,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 a1.k_2 navController = (a1.k_2) this.target;
                 int initMarker = BaseFragment.NO_ARG;
-                d3.m_2.i(navController, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.o();
                 return;
             case 1:
                 DifficultySheet sheet = (DifficultySheet) this.target;
                 int sheetInitMarker = DifficultySheet.INIT_MARKER;
-                d3.m_2.i(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DifficultySheet.Listener listener = sheet.listener;
                 if (listener != null) {
                     // This branch always reports EASY.
@@ -51,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 LetterAnswerView answerView = (LetterAnswerView) this.target;
                 int initialValue = LetterAnswerView.initialValue;
-                d3.m_2.i(answerView, "this$0");
+                Intrinsics.checkNotNullParameter(answerView, "this$0");
                 // selectedLetters is rebuilt with one dismissed Notice for each character of the
                 // word.
                 answerView.selectedLetters.clear();
@@ -69,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     char charAt = str.charAt(index);
                     Notice notice = new Notice();
                     String valueOf = String.valueOf(charAt);
-                    d3.m_2.i(valueOf, "<set-?>");
+                    Intrinsics.checkNotNullParameter(valueOf, "<set-?>");
                     notice.message = valueOf;
                     notice.dismissed = true;
                     answerView.selectedLetters.add(notice);
@@ -80,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList shuffledLetters = answerView.shuffledLetters;
                 // shuffledLetters must be set before this click, or the handler throws here.
                 if (shuffledLetters == null) {
-                    d3.m_2.m("shuffledLetters");
+                    Intrinsics.throwUninitializedPropertyAccessException("shuffledLetters");
                     throw null;
                 }
                 Iterator it = shuffledLetters.iterator();

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import a1.l0_2;
 
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        d3.m_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_alert_dialog, viewGroup, false);
         // missingId follows each lookup, so the exception names the first of the three IDs absent
         // from the layout.
@@ -57,7 +58,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void f0(View view) {
-        d3.m_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CardLayoutBinding currentBinding = this.binding;
         TextView textView = null;
         TextView textView2;

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,11 +39,11 @@ public abstract class BaseFragment extends HiltFragment {
     public TextToSpeech tts;
 
     public final void showError(ErrorResult error) {
-        d3.m_2.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String message = error.errorMessage;
-        d3.m_2.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         String title = getString(R.string.error);
-        d3.m_2.h(title, "getString(R.string.error)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.error)");
         // A fresh dialog and bundle are built for each error, so each error shows its own message.
         {
             Bundle bundle = new Bundle();
@@ -70,7 +71,7 @@ public abstract class BaseFragment extends HiltFragment {
     }
 
     public final void setupToolbar(Toolbar toolbar, boolean isRoot, String title) {
-        d3.m_2.i(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         ((MainActivity) j0()).setSupportActionBar(toolbar);
         a1.k_2 navController = androidx.navigation.fragment.a_2.a(this);
         // Request the options menu once and ask the host to refresh it
@@ -125,7 +126,7 @@ public abstract class BaseFragment extends HiltFragment {
     }
 
     public final void speakWord(Word word) {
-        d3.m_2.i(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
             // Current speech is stopped first so words do not overlap. Queue mode 0 is
@@ -156,7 +157,7 @@ public abstract class BaseFragment extends HiltFragment {
         // The field is expected to be filled by injection during attach. Reading it earlier throws
         // instead of returning null.
         if (analytics == null) {
-            d3.m_2.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         return analytics;
@@ -165,7 +166,7 @@ public abstract class BaseFragment extends HiltFragment {
     public final SettingsRepository getSharedPrefsManager() {
         SettingsRepository settingsRepository = this.sharedPrefsManager;
         if (settingsRepository == null) {
-            d3.m_2.m("sharedPrefsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefsManager");
             throw null;
         }
         return settingsRepository;
@@ -192,7 +193,7 @@ public abstract class BaseFragment extends HiltFragment {
         // or constructor, the name is cut after the first '$' (char 36): "Outer$Screen" becomes
         // "Screen".
         Class jClass = ((kotlin.jvm.internal.ClassReference) n_2.a(getClass())).getJClass();
-        d3.m_2.i(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         boolean anonymousClass = jClass.isAnonymousClass();
         // An anonymous class ends with a null name, which is logged as an empty screen_class.
         String className = "Array";
@@ -212,7 +213,7 @@ public abstract class BaseFragment extends HiltFragment {
                         if (indexOf != -1) {
                             indexOf++;
                             className = className.substring(indexOf, className.length());
-                            d3.m_2.h(className, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(className, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         }
                     } else {
                         prefix = enclosingConstructor.getName() + "$";

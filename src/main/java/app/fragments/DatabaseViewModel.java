@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import com.bratatix.db.AppDatabase;
@@ -9,6 +10,6 @@ public class DatabaseViewModel extends ViewModel {
      * Base view model created with an AppDatabase argument.
      */
     public DatabaseViewModel(AppDatabase appDatabase) {
-        d3.m_2.i(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
     }
 }

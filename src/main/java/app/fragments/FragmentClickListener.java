@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 AlertDialogFragment alertDialogFragment = (AlertDialogFragment) this.target;
                 int initMarker = AlertDialogFragment.NO_OPTIONS;
-                d3.m_2.i(alertDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
                 ta.a_2<kotlin.Unit> callback = alertDialogFragment.onOkCallback;
                 if (callback != null) {
                     callback.b();
@@ -38,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 int settingsInitMarker = SettingsFragment.INIT_MARKER;
-                d3.m_2.i(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The difficulty sheet is built once and reused on later clicks. The listener is
                 // set again on every click, so it always points at this settings fragment.
                 if (settingsFragment.difficultySheet == null) {
@@ -51,7 +52,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (sheet != null) {
                     FragmentManager manager = settingsFragment.u();
                     Fragment currentSheet = settingsFragment.difficultySheet;
-                    d3.m_2.e(currentSheet);
+                    Intrinsics.checkNotNull(currentSheet);
                     sheet.x0(manager, currentSheet.getTag());
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 Fragment fragment = this.target;
                 int initMarker = BaseFragment.NO_ARG;
-                d3.m_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The result of j0() is cast to MainActivity, so this branch works only when
                 // hosted there.
                 MainBinding mainBinding = ((MainActivity) fragment.requireActivity()).binding;
@@ -57,7 +58,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) this.target;
                 int dictionaryInitMarker = DictionaryFragment.INIT_MARKER;
-                d3.m_2.i(dictionaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dictionaryFragment, "this$0");
                 // Same pattern as the difficulty sheet: the sheet is built once, and its listener
                 // is set again on each click.
                 if (dictionaryFragment.categorySheet == null) {
@@ -70,14 +71,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (categorySheet != null) {
                     FragmentManager manager = dictionaryFragment.u();
                     Fragment currentSheet = dictionaryFragment.categorySheet;
-                    d3.m_2.e(currentSheet);
+                    Intrinsics.checkNotNull(currentSheet);
                     categorySheet.x0(manager, currentSheet.getTag());
                 }
                 return;
             default:
                 Fragment settingsFragment = (SettingsFragment) this.target;
                 int settingsInitMarker = SettingsFragment.INIT_MARKER;
-                d3.m_2.i(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context context = settingsFragment.requireActivity();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
@@ -15,7 +16,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         BaseFragment baseFragment = this.fragment;
         int initMarker = BaseFragment.NO_ARG;
-        d3.m_2.i(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // -1 is TextToSpeech.ERROR. On any other status the language is set to US English, but
         // only if tts is still present.
         if (status != -1) {

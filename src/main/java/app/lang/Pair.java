@@ -1,7 +1,6 @@
 package app.lang;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**

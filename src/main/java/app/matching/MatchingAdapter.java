@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratatix.R;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.Word;
 
 import java.util.Iterator;
@@ -36,13 +35,13 @@ public final class MatchingAdapter extends RecyclerView.Adapter<MatchingAdapter.
         public ItemViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.title);
-            m_2.h(findViewById, "itemView.findViewById(R.id.title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.title)");
             this.title = (TextView) findViewById;
         }
     }
 
     public MatchingAdapter(List<MatchingItem> items, int itemHeight, OnItemClickListener onItemClickListener) {
-        m_2.i(items, "data");
+        Intrinsics.checkNotNullParameter(items, "data");
         this.items = items;
         this.itemHeight = itemHeight;
         this.listener = onItemClickListener;
@@ -55,10 +54,10 @@ public final class MatchingAdapter extends RecyclerView.Adapter<MatchingAdapter.
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        m_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_task_matching, viewGroup, false);
-        m_2.h(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new ItemViewHolder(inflate);
     }
 
@@ -75,7 +74,7 @@ public final class MatchingAdapter extends RecyclerView.Adapter<MatchingAdapter.
             int i = 2;
             // Items with other text go idle unless already matched. Every item with equal text is
             // selected, even one that was matched, so duplicate texts are all selected.
-            if (!m_2.a(str2, str)) {
+            if (!Intrinsics.areEqual(str2, str)) {
                 if (matchingItem2.state == 3) {
                     continue;
                 }
@@ -110,7 +109,7 @@ public final class MatchingAdapter extends RecyclerView.Adapter<MatchingAdapter.
         int i2;
         ItemViewHolder itemViewHolder2 = itemViewHolder;
         MatchingItem matchingItem = this.items.get(i);
-        m_2.i(matchingItem, "item");
+        Intrinsics.checkNotNullParameter(matchingItem, "item");
         // Every row gets the fixed itemHeight; width -1 is MATCH_PARENT.
         itemViewHolder2.title.setLayoutParams(new FrameLayout.LayoutParams(-1, this.itemHeight));
         itemViewHolder2.title.setText(matchingItem.text);
@@ -144,7 +143,7 @@ public final class MatchingAdapter extends RecyclerView.Adapter<MatchingAdapter.
             }
             // Only the first hit is marked, so duplicate texts leave later copies unmatched. With
             // no hit nothing changes, but the list still redraws.
-            if (m_2.a(str2, str)) {
+            if (Intrinsics.areEqual(str2, str)) {
                 matchingItem2.state = 3;
                 break;
             }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound to each default-background row by MatchingAdapter.onBindViewHolder. Passes the row's item
  * and its whole item view, not only the title, to the adapter's listener.
@@ -26,14 +25,14 @@ public final class MatchingClickListener implements View.OnClickListener {
         MatchingAdapter matchingAdapter = this.adapter;
         MatchingItem matchingItem = this.item;
         RecyclerView.ViewHolder itemViewHolder = this.holder;
-        m_2.i(matchingAdapter, "this$0");
-        m_2.i(matchingItem, "$item");
-        m_2.i(itemViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(matchingAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(matchingItem, "$item");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
         // The listener is used unchecked, so the adapter must hold a non-null listener before any
         // clickable row is tapped.
         MatchingAdapter.OnItemClickListener listener = matchingAdapter.listener;
         View view2 = itemViewHolder.itemView;
-        m_2.h(view2, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView");
         listener.onItemClick(matchingItem, view2);
     }
 }

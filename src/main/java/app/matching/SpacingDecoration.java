@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratatix.R;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every row gets the same offsets: small_padding at left and right and marginSpacing above and
  * below. Adjacent rows end up two margins apart, e.g. 8 gives a 16-pixel gap.
@@ -28,10 +27,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        m_2.i(rect, "outRect");
-        m_2.i(view, "view");
-        m_2.i(recyclerView, "parent");
-        m_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         rect.left = this.startSpacing;
         rect.top = this.marginSpacing;
         rect.right = this.endSpacing;

@@ -5,8 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import com.bratatix.R;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.Prompt;
 import app.model2.Word;
 
@@ -43,7 +42,7 @@ public final class TranslationClickListener implements MatchingAdapter.OnItemCli
         // The clicked item's word is compared with the word of the item selected in
         // translationsAdapter. On a hit, both adapters mark their first item with that text as
         // matched.
-        if (m_2.a(word, selectedWord)) {
+        if (Intrinsics.areEqual(word, selectedWord)) {
             MatchingAdapter matchingAdapter = this.matchingView.wordsAdapter;
             if (matchingAdapter != null) {
                 matchingAdapter.completeItem(matchingItem);

@@ -5,8 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import com.bratatix.R;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.Prompt;
 import app.model2.Word;
 
@@ -43,7 +42,7 @@ public final class WordClickListener implements MatchingAdapter.OnItemClickListe
         }
         // Same check as TranslationClickListener with the adapters swapped. On a hit, translations
         // are marked before words, then a correct answer is reported if a listener is set.
-        if (m_2.a(word, selectedWord)) {
+        if (Intrinsics.areEqual(word, selectedWord)) {
             MatchingAdapter translationsAdapter2 = this.matchingView.translationsAdapter;
             if (translationsAdapter2 != null) {
                 translationsAdapter2.completeItem(matchingItem);

@@ -2,8 +2,7 @@ package app.result;
 
 import app.model2.ErrorResult;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class DataResult<T> {
     public T data;
     public ErrorResult error;
@@ -24,7 +23,7 @@ public final class DataResult<T> {
     }
 
     public DataResult(ErrorResult error) {
-        m_2.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.state = 3;
         this.error = error;
     }

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.model2.ErrorResult;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dispatches on state: state 1 (no result yet) is ignored. A state-2 result with null data, or a
  * state-3 result with null error, is dropped without calling either handler.
@@ -14,7 +13,7 @@ public class ResultObserver<T> implements Observer<DataResult<T>> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(DataResult<T> dataResult) {
         DataResult<T> dataResult2 = dataResult;
-        m_2.i(dataResult2, "dataResult");
+        Intrinsics.checkNotNullParameter(dataResult2, "dataResult");
         int i2 = dataResult2.state;
         if (i2 != 1) {
             if (i2 == 2) {

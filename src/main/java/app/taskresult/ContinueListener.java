@@ -6,8 +6,7 @@ import com.bratatix.R;
 import com.bratatix.ui.taskResult.TaskResultFragment;
 import com.bratatix.view.ResultView;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.Session;
 
 /**
@@ -27,7 +26,7 @@ public final class ContinueListener implements ResultView.ResultListener {
     Session currentTask = fragment.currentTask;
     // currentTask must already be set. A null value throws instead of navigating.
     if (currentTask == null) {
-      Intrinsics.m("currentTask");
+      Intrinsics.throwUninitializedPropertyAccessException("currentTask");
       throw null;
     }
     bundle.putParcelable("extra_task", currentTask);

@@ -8,8 +8,7 @@ import com.bratatix.R;
 import com.bratatix.ui.taskResult.TaskResultFragment;
 import com.bratatix.view.ResultView;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.Analytics;
 
 import java.util.Iterator;
@@ -106,7 +105,7 @@ public final class TaskResultListCallback extends ResultObserver {
       Session currentTask = fragment.currentTask;
       // currentTask must be set before this result arrives, or this throws.
       if (currentTask == null) {
-        Intrinsics.m("currentTask");
+        Intrinsics.throwUninitializedPropertyAccessException("currentTask");
         throw null;
       }
       int level = currentTask.level;

@@ -1,7 +1,6 @@
 package app.text;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;

@@ -1,6 +1,6 @@
 package app.text;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
 public class TextNumbersKt extends TextBase {

@@ -3,8 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor implements Executor {
@@ -12,7 +11,7 @@ public final class MainThreadExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        Intrinsics.i(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Always queues, even when called on the main thread, so the task runs after the current
         // message finishes.
         handler.post(runnable);

@@ -4,8 +4,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.Difficulty;
 import app.model2.GameSettings;
 import app.model2.Multiplier;
@@ -20,7 +19,7 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
 
     @Override
     public final GameSettings read(JsonReader reader) throws IOException {
-        Intrinsics.i(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         GameSettings settings = new GameSettings();
         // Declared outside the loop, so the last field name seen stays in effect on later
@@ -43,7 +42,7 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
             if (Intrinsics.areEqual(TEST_DIFFICULTY_ID, fieldName)) {
                 androidx.activity.result.d_2.b(reader.peek(), "reader.peek()");
                 String val = reader.nextString(); // reads the value into the entry
-                Intrinsics.h(val, "reader.nextString()");
+                Intrinsics.checkNotNullExpressionValue(val, "reader.nextString()");
 
                 // Any string other than "easy", "normal" or "hard" falls back to EASY.
                 Difficulty difficulty = Difficulty.EASY;
@@ -97,8 +96,8 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
 
     @Override
     public final void write(JsonWriter writer, GameSettings value) throws IOException {
-        Intrinsics.i(writer, "writer");
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // Keys are always written in this order; read does not depend on the order.
         writer.beginObject(); // begin object

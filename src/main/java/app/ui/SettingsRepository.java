@@ -11,8 +11,7 @@ import com.google.gson.stream.MalformedJsonException;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.GameSettings;
 
 import java.io.EOFException;
@@ -136,7 +135,7 @@ public final class SettingsRepository {
             }
 
             Object result = type.cast(object);
-            Intrinsics.h(result, "{\n            gson.fromJ\u2026gs::class.java)\n        }");
+            Intrinsics.checkNotNullExpressionValue(result, "{\n            gson.fromJ\u2026gs::class.java)\n        }");
             settings = (GameSettings) result;
         }
         return settings;
@@ -147,7 +146,7 @@ public final class SettingsRepository {
      */
     public final SharedPreferences getPreferences(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
-        Intrinsics.h(preferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
         return preferences;
     }
 

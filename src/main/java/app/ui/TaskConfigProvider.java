@@ -2,8 +2,7 @@ package app.ui;
 
 import app.model2.TaskType;
 import config.TaskConfig;
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class TaskConfigProvider {
     public final SettingsRepository settings;
 
@@ -13,7 +12,7 @@ public final class TaskConfigProvider {
      * Example: type 2 with difficulty 1 gives TaskConfig(60, 7, 0, 2).
      */
     public final TaskConfig configFor(TaskType taskType) {
-        Intrinsics.i(taskType, "taskType");
+        Intrinsics.checkNotNullParameter(taskType, "taskType");
         int difficulty;
         switch (taskType.ordinal()) {
             case 1:

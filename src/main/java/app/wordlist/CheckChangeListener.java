@@ -4,8 +4,7 @@ import android.widget.CompoundButton;
 
 import functions.BinaryFunction;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.UnitValue;
 
 import app.model2.Word;

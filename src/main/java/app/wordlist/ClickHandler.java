@@ -4,8 +4,7 @@ import android.view.View;
 
 import functions.UnaryFunction;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.UnitValue;
 
 import app.model2.Notice;

@@ -7,8 +7,7 @@ import com.bratatix.R;
 
 import functions.UnaryFunction;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.UnitValue;
 
 import app.model2.Word;

@@ -12,8 +12,7 @@ import com.bratatix.R;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaBase;
 
 import app.lang.UnitValue;

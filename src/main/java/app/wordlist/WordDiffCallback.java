@@ -2,8 +2,7 @@ package app.wordlist;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.Word;
 
 /**

@@ -12,8 +12,7 @@ import com.bratatix.R;
 
 import androidx.core.content.ContextCompat;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.Word;
 
 import app.text.StringUtils;

@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.bratatix.ui.cards.cards.CardsFragment;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.model2.Word;

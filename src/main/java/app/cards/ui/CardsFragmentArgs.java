@@ -3,8 +3,7 @@ package app.cards.ui;
 import android.os.Bundle;
 
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**

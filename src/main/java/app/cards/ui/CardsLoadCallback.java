@@ -7,8 +7,7 @@ import common.ToolbarBinding;
 
 import com.bratatix.ui.cards.cards.CardsFragment;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;

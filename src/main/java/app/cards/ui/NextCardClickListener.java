@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bratatix.R;
 import com.bratatix.ui.cards.cards.CardsFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import transport.TransportHelper;
 
 import java.util.List;

@@ -11,8 +11,7 @@ import coroutines.eventloop.Dispatchers;
 import com.bratatix.ui.cards.cards.CardsFragment;
 import com.bratatix.ui.cards.cards.CardsViewModel;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import androidx.navigation.fragment.NavHostFragment;

@@ -2,8 +2,7 @@ package app.cards.usercollections;
 
 import android.view.View;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.WordCollection;
 
 /**

@@ -4,8 +4,7 @@ import androidx.navigation.NavController;
 
 import android.os.Bundle;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.WordCollection;
 
 import java.util.Objects;

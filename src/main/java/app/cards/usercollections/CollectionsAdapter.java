@@ -12,8 +12,7 @@ import com.bratatix.R;
 
 import androidx.core.content.ContextCompat;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.WordCollection;
 
 import java.text.SimpleDateFormat;

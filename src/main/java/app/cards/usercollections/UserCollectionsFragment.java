@@ -25,8 +25,7 @@ import coroutines.eventloop.Dispatchers;
 import com.bratatix.R;
 import com.bratatix.ui.cards.collections.user.CardsUserCollectionsViewModel;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import databinding.CardsUserCollectionsBinding;
 
 import app.fragments.BaseFragment;

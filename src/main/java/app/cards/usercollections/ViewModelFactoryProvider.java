@@ -6,8 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import jvm.LambdaBase;
 
 import functions.Initializer;

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bratatix.ui.leaderboard.LeaderboardViewModel;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Arguments for the add-task screen. When built by fromBundle, both fields are never null.
  */
@@ -21,8 +20,8 @@ public final class AddTaskFragmentArgs implements NavArgs {
     if (this != other) {
       if (other instanceof AddTaskFragmentArgs) {
         AddTaskFragmentArgs args = (AddTaskFragmentArgs) other;
-        if (Intrinsics.a(requestKey, args.requestKey)
-            && Intrinsics.a(date, args.date)) {
+        if (Intrinsics.areEqual(requestKey, args.requestKey)
+            && Intrinsics.areEqual(date, args.date)) {
           return true;
         }
       }
@@ -55,7 +54,7 @@ public final class AddTaskFragmentArgs implements NavArgs {
   }
 
   public static final AddTaskFragmentArgs fromBundle(Bundle bundle) {
-    Intrinsics.i(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(AddTaskFragmentArgs.class.getClassLoader());
     String requestKey;
     // A missing key and a null value each throw IllegalArgumentException. requestKey is checked

@@ -14,8 +14,7 @@ import com.bratatix.R;
 import com.bratatix.ui.addTask.AddTaskFragment;
 import com.bratatix.ui.addTask.AddTaskViewModel;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.AddTaskBinding;
 
 import app.model2.TaskType;
@@ -38,7 +37,7 @@ public final class AddTaskSaveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         final AddTaskFragment fragment = this.fragment;
         int addTaskDefault = AddTaskFragment.ADD_TASK_DEFAULT;
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AddTaskBinding binding = fragment.binding;
         CharSequence trimmedInput;
         // A missing binding, input view or text leaves trimmedInput null.
@@ -67,9 +66,9 @@ public final class AddTaskSaveClickListener implements View.OnClickListener {
             if (fragment.taskDate != null && fragment.selectedTaskType != null) {
                 AddTaskViewModel model = fragment.getViewModel();
                 String taskDate = fragment.taskDate;
-                Intrinsics.e(taskDate);
+                Intrinsics.checkNotNull(taskDate);
                 TaskType taskType = fragment.selectedTaskType;
-                Intrinsics.e(taskType);
+                Intrinsics.checkNotNull(taskType);
                 // Loading is posted before the coroutine is launched, so observers see the pending
                 // state first.
                 model.resultEvents.postValue(new DataResult<>());

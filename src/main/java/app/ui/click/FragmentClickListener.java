@@ -13,8 +13,7 @@ import com.bratatix.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.fragments.BaseFragment;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 0: {
         final AddTaskFragment fragment = (AddTaskFragment) target;
         int addTaskDefault = AddTaskFragment.ADD_TASK_DEFAULT;
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Show the task type selection dialog.
         if (fragment.taskTypeFragment == null) {
           // Created only on the first click and kept on the fragment, so later clicks reuse the
@@ -69,7 +68,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         if (dialog != null) {
           FragmentManager manager = fragment.u();
           final Fragment shownFragment = fragment.taskTypeFragment;
-          Intrinsics.e(shownFragment);
+          Intrinsics.checkNotNull(shownFragment);
           dialog.x0(manager, shownFragment.getTag());
         }
         return;
@@ -77,7 +76,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       default: {
         final LeaderboardFragment fragment = (LeaderboardFragment) target;
         int initialIndex = LeaderboardFragment.INITIAL_INDEX;
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Google sign-in with an ID token for Firebase Auth; the result comes back to
         // LeaderboardFragment.onActivityResult with request code 9001.
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

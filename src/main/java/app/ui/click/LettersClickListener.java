@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.bratatix.ui.addTask.TaskTypeFragment;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.TaskType;
 
 /**
@@ -24,7 +23,7 @@ public final class LettersClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskTypeFragment fragment = this.fragment;
         int taskTypeDefault = TaskTypeFragment.TASK_TYPE_DEFAULT;
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final TaskTypeFragment.TaskTypeListener listener = fragment.listener;
         // The click is ignored when no listener is attached.
         if (listener != null) {

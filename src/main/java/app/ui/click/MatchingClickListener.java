@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bratatix.ui.addTask.TaskTypeFragment;
 import com.bratatix.ui.settings.SettingsFragment;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import o9.SettingsDialog;
 
 import app.model2.TaskType;
@@ -35,7 +34,7 @@ public final class MatchingClickListener implements View.OnClickListener {
 			case 0: {
 				final TaskTypeFragment fragment = (TaskTypeFragment) target;
 				int taskTypeDefault = TaskTypeFragment.TASK_TYPE_DEFAULT;
-				Intrinsics.i(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final TaskTypeFragment.TaskTypeListener listener = fragment.listener;
 				// With no listener attached, the tap is ignored.
 				if (listener != null) {
@@ -46,7 +45,7 @@ public final class MatchingClickListener implements View.OnClickListener {
 			default: {
 				final SettingsFragment fragment = (SettingsFragment) target;
 				int settingsDefault = SettingsFragment.SETTINGS_DEFAULT;
-				Intrinsics.i(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The dialog is created only once and then reused. Its listener is reset on every
 				// click.
 				if (fragment.settingsDialog == null) {
@@ -61,7 +60,7 @@ public final class MatchingClickListener implements View.OnClickListener {
 				if (dialog != null) {
 					FragmentManager manager = fragment.u();
 					final Fragment shownFragment = fragment.settingsDialog;
-					Intrinsics.e(shownFragment);
+					Intrinsics.checkNotNull(shownFragment);
 					dialog.x0(manager, shownFragment.getTag());
 				}
 				return;

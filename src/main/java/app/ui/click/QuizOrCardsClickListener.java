@@ -9,8 +9,7 @@ import com.bratatix.R;
 import com.bratatix.ui.addTask.TaskTypeFragment;
 import com.bratatix.ui.cards.category.CardsCategoryFragment;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.TaskType;
 
 /**
@@ -34,7 +33,7 @@ public final class QuizOrCardsClickListener implements View.OnClickListener {
 			case 0: {
 				final TaskTypeFragment fragment = (TaskTypeFragment) target;
 				int taskTypeDefault = TaskTypeFragment.TASK_TYPE_DEFAULT;
-				Intrinsics.i(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final TaskTypeFragment.TaskTypeListener listener = fragment.listener;
 				if (listener != null) {
 					listener.onTaskTypeSelected(TaskType.QUIZ);
@@ -44,7 +43,7 @@ public final class QuizOrCardsClickListener implements View.OnClickListener {
 			default: {
 				final CardsCategoryFragment fragment = (CardsCategoryFragment) target;
 				int zeroValue = CardsCategoryFragment.zeroValue;
-				Intrinsics.i(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final a1.k_2 navController = androidx.navigation.fragment.a_2.a(fragment);
 				final Bundle args = new Bundle();
 				// Both keys are present but hold null, so the destination gets neither a request

@@ -6,14 +6,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AspectRatioImageView extends AppCompatImageView {
 
     public AspectRatioImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        m_2.i(context, "context");
-        m_2.i(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override // androidx.appcompat.widget.AppCompatImageView, android.widget.ImageView, android.view.View

@@ -18,8 +18,7 @@ import resources.ViewAttrs;
 
 import com.bratatix.R;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MenuItemView extends FrameLayout {
 
     public ItemMenuBinding binding;
@@ -30,7 +29,7 @@ public final class MenuItemView extends FrameLayout {
      */
     public MenuItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        m_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View root = LayoutInflater.from(context).inflate(R.layout.item_menu, this, false);
         addView(root);
         // missingId is moved forward before each lookup, so the thrown message names the first
@@ -45,9 +44,9 @@ public final class MenuItemView extends FrameLayout {
                 // Without an attribute set, the text and icon from the item_menu layout are kept.
                 if (attributeSet != null) {
                     TypedArray attributes = context.obtainStyledAttributes(attributeSet, ViewAttrs.menuItemViewAttrs, 0, 0);
-                    m_2.h(attributes, "context.obtainStyledAttr\u2026eable.MenuItemView, 0, 0)");
+                    Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026eable.MenuItemView, 0, 0)");
                     CharSequence text = getResources().getText(attributes.getResourceId(1, R.string.app_name));
-                    m_2.h(text, "resources.getText(\n     \u2026          )\n            )");
+                    Intrinsics.checkNotNullExpressionValue(text, "resources.getText(\n     \u2026          )\n            )");
                     ((TextView) this.binding.itemTitle).setText(text);
                     ((ImageView) this.binding.itemIcon).setImageResource(attributes.getResourceId(0, R.drawable.ic_menu_dictionary));
                     // Recycle only after both the title and icon values have been read.

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.bratatix.R;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ViewClickListener;
 
 /**
@@ -34,21 +33,21 @@ public final class ResultView extends FrameLayout {
 
     public ResultView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        m_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // inflate attaches view_result directly to this FrameLayout, which is why the findViewById
         // calls below can reach its children.
         View.inflate(context, R.layout.view_result, this);
         View title = findViewById(R.id.result_view_title);
-        m_2.h(title, "findViewById(R.id.result_view_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(R.id.result_view_title)");
         this.titleView = (TextView) title;
         View subtitle = findViewById(R.id.result_view_subtitle);
-        m_2.h(subtitle, "findViewById(R.id.result_view_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(subtitle, "findViewById(R.id.result_view_subtitle)");
         this.subtitleView = (TextView) subtitle;
         View subtitleRepeat = findViewById(R.id.result_view_subtitle);
-        m_2.h(subtitleRepeat, "findViewById(R.id.result_view_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(subtitleRepeat, "findViewById(R.id.result_view_subtitle)");
         this.subtitleView = (TextView) subtitleRepeat;
         View button = findViewById(R.id.task_result_button);
-        m_2.h(button, "findViewById(R.id.task_result_button)");
+        Intrinsics.checkNotNullExpressionValue(button, "findViewById(R.id.task_result_button)");
         this.buttonView = (ImageView) button;
         this.buttonView.setOnClickListener(new ViewClickListener(this, 1));
     }
@@ -70,7 +69,7 @@ public final class ResultView extends FrameLayout {
     }
 
     public final void setButtonView(ImageView imageView) {
-        m_2.i(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.buttonView = imageView;
     }
 
@@ -79,12 +78,12 @@ public final class ResultView extends FrameLayout {
     }
 
     public final void setSubtitleView(TextView textView) {
-        m_2.i(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.subtitleView = textView;
     }
 
     public final void setTitleView(TextView textView) {
-        m_2.i(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.titleView = textView;
     }
 }

@@ -22,8 +22,7 @@ import resources.ViewAttrs;
 
 import com.bratatix.R;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import icons.ValueIcon;
 
 /**
@@ -40,7 +39,7 @@ public final class SelectValueView extends FrameLayout {
      */
     public SelectValueView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        m_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int missingId;
         View root = LayoutInflater.from(context).inflate(R.layout.layout_select_value_view, this, false);
         addView(root);
@@ -65,9 +64,9 @@ public final class SelectValueView extends FrameLayout {
                         // app_name.
                         if (attrs != null) {
                             TypedArray attributes = context.obtainStyledAttributes(attrs, ViewAttrs.selectValueViewAttrs, 0, 0);
-                            m_2.h(attributes, "context.obtainStyledAttr\u2026le.SelectValueView, 0, 0)");
+                            Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026le.SelectValueView, 0, 0)");
                             CharSequence text = getResources().getText(attributes.getResourceId(3, R.string.app_name));
-                            m_2.h(text, "resources.getText(\n     \u2026e\n            )\n        )");
+                            Intrinsics.checkNotNullExpressionValue(text, "resources.getText(\n     \u2026e\n            )\n        )");
                             if (attributes.getBoolean(2, false)) {
                                 // Required field: title followed by a coloured asterisk
                                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -93,7 +92,7 @@ public final class SelectValueView extends FrameLayout {
                                 }
                             }
                             CharSequence hint = getResources().getText(attributes.getResourceId(0, R.string.app_name));
-                            m_2.h(hint, "resources.getText(\n     \u2026e\n            )\n        )");
+                            Intrinsics.checkNotNullExpressionValue(hint, "resources.getText(\n     \u2026e\n            )\n        )");
                             SelectValueBinding binding = this.binding;
                             TextView valueText = binding != null ? (TextView) binding.text : null;
                             if (valueText != null) {
@@ -126,7 +125,7 @@ public final class SelectValueView extends FrameLayout {
      * ordinal leaves the icon unchanged.
      */
     public final void setIcon(ValueIcon icon) {
-        m_2.i(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         int ordinal = icon.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -149,7 +148,7 @@ public final class SelectValueView extends FrameLayout {
     }
 
     public final void setText(String txt) {
-        m_2.i(txt, "txt");
+        Intrinsics.checkNotNullParameter(txt, "txt");
         SelectValueBinding binding = this.binding;
         TextView textView = binding != null ? (TextView) binding.text : null;
         if (textView != null) {
@@ -175,7 +174,7 @@ public final class SelectValueView extends FrameLayout {
      * not only on the text.
      */
     public final void setValueFieldClickListener(View.OnClickListener onClickListener) {
-        m_2.i(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         SelectValueBinding binding = this.binding;
         LinearLayout linearLayout = binding != null ? (LinearLayout) binding.valueContainer : null;
         if (linearLayout != null) {

@@ -15,8 +15,7 @@ import resources.ViewAttrs;
 
 import com.bratatix.R;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Settings row with an icon, a title and a value text that callers fill in.
  */
@@ -28,24 +27,24 @@ public final class SettingsOptionView extends FrameLayout {
 
     public SettingsOptionView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        m_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_settings_option, this);
         View icon = findViewById(R.id.settings_option_icon);
-        m_2.h(icon, "findViewById(R.id.settings_option_icon)");
+        Intrinsics.checkNotNullExpressionValue(icon, "findViewById(R.id.settings_option_icon)");
         this.iconView = (ImageView) icon;
         View title = findViewById(R.id.settings_option_title);
-        m_2.h(title, "findViewById(R.id.settings_option_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(R.id.settings_option_title)");
         this.titleView = (TextView) title;
         View value = findViewById(R.id.settings_option_value);
-        m_2.h(value, "findViewById(R.id.settings_option_value)");
+        Intrinsics.checkNotNullExpressionValue(value, "findViewById(R.id.settings_option_value)");
         this.valueView = (TextView) value;
         // Attribute indices are 2 for the title (default app_name), 0 for the icon (default
         // ic_intensity) and 1 for the icon's background tint colour (default shamrock).
         if (attributeSet != null) {
             TypedArray attributes = context.obtainStyledAttributes(attributeSet, ViewAttrs.settingsOptionViewAttrs, 0, 0);
-            m_2.h(attributes, "context.obtainStyledAttr\u2026SettingsOptionView, 0, 0)");
+            Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026SettingsOptionView, 0, 0)");
             CharSequence text = getResources().getText(attributes.getResourceId(2, R.string.app_name));
-            m_2.h(text, "resources.getText(\n     \u2026          )\n            )");
+            Intrinsics.checkNotNullExpressionValue(text, "resources.getText(\n     \u2026          )\n            )");
             this.titleView.setText(text);
             this.iconView.setImageResource(attributes.getResourceId(0, R.drawable.ic_intensity));
             // Index 1 is read as a colour resource id and passed through a_2.a before becoming a
@@ -69,17 +68,17 @@ public final class SettingsOptionView extends FrameLayout {
     }
 
     public final void setIconView(ImageView imageView) {
-        m_2.i(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.iconView = imageView;
     }
 
     public final void setTitleView(TextView textView) {
-        m_2.i(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.titleView = textView;
     }
 
     public final void setValueView(TextView textView) {
-        m_2.i(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.valueView = textView;
     }
 }

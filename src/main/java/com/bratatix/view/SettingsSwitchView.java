@@ -17,8 +17,7 @@ import resources.ViewAttrs;
 
 import com.bratatix.R;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Settings row like SettingsOptionView, but with a switch in place of the value text. Its layout
  * reuses the settings_option icon and title ids.
@@ -31,24 +30,24 @@ public final class SettingsSwitchView extends FrameLayout {
 
     public SettingsSwitchView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        m_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_settings_switch, this);
         View icon = findViewById(R.id.settings_option_icon);
-        m_2.h(icon, "findViewById(R.id.settings_option_icon)");
+        Intrinsics.checkNotNullExpressionValue(icon, "findViewById(R.id.settings_option_icon)");
         this.iconView = (ImageView) icon;
         View title = findViewById(R.id.settings_option_title);
-        m_2.h(title, "findViewById(R.id.settings_option_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(R.id.settings_option_title)");
         this.titleView = (TextView) title;
         View switchFound = findViewById(R.id.settings_option_switch);
-        m_2.h(switchFound, "findViewById(R.id.settings_option_switch)");
+        Intrinsics.checkNotNullExpressionValue(switchFound, "findViewById(R.id.settings_option_switch)");
         this.switchView = (SwitchCompat) switchFound;
         if (attributeSet != null) {
             // Reads the same settingsOptionViewAttrs as SettingsOptionView, so the index meanings
             // (2 title, 0 icon, 1 tint colour) must stay in step with that view.
             TypedArray attributes = context.obtainStyledAttributes(attributeSet, ViewAttrs.settingsOptionViewAttrs, 0, 0);
-            m_2.h(attributes, "context.obtainStyledAttr\u2026SettingsOptionView, 0, 0)");
+            Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026SettingsOptionView, 0, 0)");
             CharSequence text = getResources().getText(attributes.getResourceId(2, R.string.app_name));
-            m_2.h(text, "resources.getText(\n     \u2026          )\n            )");
+            Intrinsics.checkNotNullExpressionValue(text, "resources.getText(\n     \u2026          )\n            )");
             this.titleView.setText(text);
             this.iconView.setImageResource(attributes.getResourceId(0, R.drawable.ic_intensity));
             this.iconView.setBackgroundTintList(ColorStateList.valueOf(a_2.a(context, attributes.getResourceId(1, R.color.shamrock))));
@@ -70,17 +69,17 @@ public final class SettingsSwitchView extends FrameLayout {
     }
 
     public final void setIconView(ImageView imageView) {
-        m_2.i(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.iconView = imageView;
     }
 
     public final void setSwitchView(SwitchCompat switchCompat) {
-        m_2.i(switchCompat, "<set-?>");
+        Intrinsics.checkNotNullParameter(switchCompat, "<set-?>");
         this.switchView = switchCompat;
     }
 
     public final void setTitleView(TextView textView) {
-        m_2.i(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.titleView = textView;
     }
 }

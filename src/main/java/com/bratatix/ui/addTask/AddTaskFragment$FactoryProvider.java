@@ -12,8 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Picks the view model factory: the owner's default factory first, then this fragment's own
  * default factory.
@@ -51,7 +50,7 @@ public final class AddTaskFragment$FactoryProvider extends Lambda implements Fun
       factory = this.fragment.getDefaultViewModelProviderFactory();
       // The fallback must not be null; a null value throws here rather than later during view
       // model creation.
-      Intrinsics.h(factory, "defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
       return factory;
    }
 }

@@ -36,8 +36,7 @@ import app.model2.TaskType;
 
 import app.result.DataResult;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.click.AddTaskFragmentArgs;
 import app.ui.click.AddTaskSaveClickListener;
 import app.ui.click.LastTaskNumberCoroutine;
@@ -83,7 +82,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
 
    @Override
    public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.i(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflation happens only while binding is null. Later calls return the existing root, so the
       // same view tree is reused.
       if (this.binding == null) {
@@ -128,7 +127,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
    @Override
    public final void f0(View view) {
       try {
-         Intrinsics.i(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          // The date is read before it is parsed below. A value not in yyyy-MM-dd form makes parse
          // throw ParseException, which the catch rethrows unchanged.
          this.taskDate = this.navArgsLazy.getValue().date;
@@ -144,7 +143,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
          }
 
          String title = this.E(R.string.new_task);
-         Intrinsics.h(title, "getString(R.string.new_task)");
+         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.new_task)");
          this.setupToolbar(toolbar, false, title);
 
          // The argument date comes as yyyy-MM-dd and is shown as dd.MM.yyyy
@@ -156,7 +155,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
                // The output has the same day, month and year as the argument, reordered to day
                // first and joined with dots.
                String formattedDate = new SimpleDateFormat("dd.MM.yyyy").format(date);
-               Intrinsics.h(formattedDate, "SimpleDateFormat(\"dd.MM.yyyy\").format(date)");
+               Intrinsics.checkNotNullExpressionValue(formattedDate, "SimpleDateFormat(\"dd.MM.yyyy\").format(date)");
                svvDate.setText(formattedDate);
             }
          }
@@ -202,7 +201,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
          if (svvType != null) {
             // taskType is dereferenced here, so a null argument throws.
             String typeTitle = this.E(taskType.titleRes);
-            Intrinsics.h(typeTitle, "getString(it.titleRes)");
+            Intrinsics.checkNotNullExpressionValue(typeTitle, "getString(it.titleRes)");
             svvType.setText(TextStringsKt.replaceAllOccurrences(typeTitle, "\n", " "));
          }
       }

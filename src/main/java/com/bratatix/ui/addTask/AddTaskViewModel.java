@@ -11,8 +11,7 @@ import app.model2.Session;
 
 import app.result.DataResult;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the database and task config for the add-task screen. resultEvents carries Session results
  * and messageEvents carries Integer messages.
@@ -26,8 +25,8 @@ public final class AddTaskViewModel extends ViewModel {
    public AddTaskViewModel(AppDatabase appDatabase, TaskConfigProvider taskConfigManager) {
       super();
       // Both dependencies are required; a null argument throws at construction.
-      Intrinsics.i(appDatabase, "appDatabase");
-      Intrinsics.i(taskConfigManager, "taskConfigManager");
+      Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+      Intrinsics.checkNotNullParameter(taskConfigManager, "taskConfigManager");
       this.database = appDatabase;
       this.taskConfigManager = taskConfigManager;
       this.resultEvents = new MutableLiveData<>();

@@ -18,8 +18,7 @@ import util.CoroutineLauncher;
 
 import app.model2.TaskType;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.click.LettersClickListener;
 import app.ui.click.MatchingClickListener;
 import app.ui.click.QuizOrCardsClickListener;
@@ -35,7 +34,7 @@ public final class TaskTypeFragment extends BaseDialogFragment {
 
    @Override
    public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.i(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_task_type, container, false);
       // i always holds the id being looked up, so the failure below names the first missing image.
       int i = R.id.type_1_iv;
@@ -69,7 +68,7 @@ public final class TaskTypeFragment extends BaseDialogFragment {
 
    @Override
    public final void f0(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       CardLayoutBinding current = this.binding;
       if (current != null) {
          // The shared binding class stores the three images as titleView, subtitleView and

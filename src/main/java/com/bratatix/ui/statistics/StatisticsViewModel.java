@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bratatix.db.AppDatabase;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.model2.UserStatistics;

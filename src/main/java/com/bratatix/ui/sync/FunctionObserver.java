@@ -2,8 +2,7 @@ package com.bratatix.ui.sync;
 
 import androidx.lifecycle.Observer;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;

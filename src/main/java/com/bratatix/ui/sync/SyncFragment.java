@@ -24,8 +24,7 @@ import common.ProgressOverlayBinding;
 
 import coroutines.eventloop.Dispatchers;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 import app.ui.binding.FragmentSyncBinding;

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bratatix.db.AppDatabase;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SettingsRepository;
 
 import app.result.DataResult;

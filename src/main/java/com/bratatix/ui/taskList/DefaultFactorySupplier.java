@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.lang.LazyValue;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import jvm.LambdaBase;
 
 import functions.Initializer;

@@ -39,8 +39,7 @@ import com.bratatix.view.calendar.CalendarView;
 
 import coroutines.eventloop.Dispatchers;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;

@@ -11,8 +11,7 @@ import coroutines.eventloop.Dispatchers;
 
 import com.bratatix.R;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Routes task row actions from the adapter to navigation and ViewModel calls on the fragment.
  */

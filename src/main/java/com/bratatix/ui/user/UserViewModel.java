@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.repository.UserRepository;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Only holds the repository it is given and has no logic of its own.
  */
@@ -14,7 +13,7 @@ public final class UserViewModel extends ViewModel {
     public UserRepository userRepository;
 
     public UserViewModel(UserRepository userRepository) {
-        m_2.i(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 }

@@ -36,8 +36,7 @@ import app.ui.DepthPageTransformer;
 import app.ui.binding.CardsBinding;
 import common.ToolbarBinding;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import d5.b_2;
 
 import java.util.List;
@@ -130,7 +129,7 @@ public final class CardsFragment extends BaseFragment {
             builder = new StringBuilder().append(this.currentIndex + 1).append('/');
             List<Word> cards = this.cards;
             if (cards == null) {
-                m_2.m("cards");
+                Intrinsics.throwUninitializedPropertyAccessException("cards");
                 throw null;
             }
             currentCardView.setText(builder.append(cards.size()).toString());
@@ -142,7 +141,7 @@ public final class CardsFragment extends BaseFragment {
      */
     @Override
     public final boolean Y(MenuItem item) {
-        m_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId != com.bratatix.R.id.action_delete) {
             if (itemId != com.bratatix.R.id.action_edit) {
@@ -179,8 +178,8 @@ public final class CardsFragment extends BaseFragment {
 
     @Override
     public final void R(Menu menu, MenuInflater inflater) {
-        m_2.i(menu, "menu");
-        m_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (getNavArgs().collectionId != null) {
             inflater.inflate(com.bratatix.R.menu.cards_menu, menu);
         }
@@ -188,7 +187,7 @@ public final class CardsFragment extends BaseFragment {
 
     @Override
     public final View S(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        m_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (this.binding == null) {
             View view = inflater.inflate(com.bratatix.R.layout.fragment_cards, viewGroup, false);
             // Bind each required view; the id of the first missing one is reported below
@@ -248,15 +247,15 @@ public final class CardsFragment extends BaseFragment {
             public final Object d(Object key, Object value) {
                 String requestKey = (String) key;
                 Bundle bundle = (Bundle) value;
-                m_2.i(requestKey, "<anonymous parameter 0>");
-                m_2.i(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 CardsFragment fragment = CardsFragment.this;
                 int initialIndex = CardsFragment.INITIAL_INDEX;
                 // A category deck has no collection id, so for it the result is ignored.
                 if (fragment.getNavArgs().collectionId != null) {
                     BaseCardsCollectionViewModel cardsViewModel = CardsFragment.this.getViewModel();
                     String collectionId = CardsFragment.this.getNavArgs().collectionId;
-                    m_2.e(collectionId);
+                    Intrinsics.checkNotNull(collectionId);
                     cardsViewModel.loadCardsCollection(collectionId);
                 }
                 return j_2.a;
@@ -267,7 +266,7 @@ public final class CardsFragment extends BaseFragment {
 
     @Override
     public final void f0(View view) {
-        m_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         getViewModel().collectionResult.observe(G(), new CardsLoadCallback(this));
         LiveData words = getViewModel().words;
         androidx.lifecycle.LifecycleOwner owner = G();
@@ -305,13 +304,13 @@ public final class CardsFragment extends BaseFragment {
         if (getNavArgs().category != null) {
             CardsViewModel viewModel = getViewModel();
             String category = getNavArgs().category;
-            m_2.e(category);
+            Intrinsics.checkNotNull(category);
             viewModel.getWordsByCategory(category);
         }
         else if (getNavArgs().collectionId != null) {
             BaseCardsCollectionViewModel cardsViewModel = getViewModel();
             String collectionId = getNavArgs().collectionId;
-            m_2.e(collectionId);
+            Intrinsics.checkNotNull(collectionId);
             cardsViewModel.loadCardsCollection(collectionId);
         }
     }

@@ -5,8 +5,7 @@ import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.j0_2;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.c_2;
 
 import ta.a_2;
@@ -48,7 +47,7 @@ public final class DefaultFactorySupplier extends g_2 implements a_2 {
         }
         // Fall back to the fragment's own factory
         factory = fragment.getDefaultViewModelProviderFactory();
-        m_2.h(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

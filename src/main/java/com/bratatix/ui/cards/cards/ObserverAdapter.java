@@ -2,8 +2,7 @@ package com.bratatix.ui.cards.cards;
 
 import androidx.lifecycle.t_2;
 
-import d3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.a_2;
 
 import ta.l_2;
@@ -26,7 +25,7 @@ public final class ObserverAdapter implements t_2, e_2 {
     @Override
     public final boolean equals(Object o) {
         if (o instanceof t_2 && o instanceof e_2) {
-            return m_2.a(function, ((e_2) o).a());
+            return Intrinsics.areEqual(function, ((e_2) o).a());
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import kotlin.jvm.internal.Intrinsics;
 import a1.l0_2;
 
 import android.content.Context;
@@ -468,7 +469,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
 
                     AddEditCardsCollectionViewModel model = this.getViewModel();
                     WordCollection toUpdate = this.collection;
-                    d3.m_2.e(toUpdate);
+                    Intrinsics.checkNotNull(toUpdate);
                     // Same pattern as the word fetch: reset the result, then launch the task.
                     model.updateResult.i(new DataResult<>());
                     CollectionTaskLaunchersKt.launchUpdateCardsCollectionTask(model, toUpdate);
@@ -497,7 +498,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                         wordsIds = null;
                     }
 
-                    d3.m_2.e(wordsIds);
+                    Intrinsics.checkNotNull(wordsIds);
                     model.saveResult.i(new DataResult<>());
                     CollectionTaskLaunchersKt.launchCreateCardsCollectionTask(model, collectionName, wordsIds);
                 }
