@@ -47,8 +47,7 @@ import app.text.DelimitedFindLambda;
 import app.text.TextStringsKt;
 import app.util.CollectionUtils;
 import app.util2.NamedThreadFactory;
-import functions.Initializer;
-
+import kotlin.jvm.functions.Function0;
 /** The library-like code's public calls, as a caller makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCodeTest {
@@ -105,7 +104,7 @@ public class LibraryCodeTest {
     @Test
     public void laziesComputeOnce() throws Exception {
         AtomicInteger runs = new AtomicInteger();
-        Initializer<Integer> init = () -> runs.incrementAndGet();
+        Function0<Integer> init = () -> runs.incrementAndGet();
         UnsafeLazy<Integer> unsafe = new UnsafeLazy<>(init);
         assertEquals("Lazy value not initialized yet.", unsafe.toString());
         assertEquals(Integer.valueOf(1), unsafe.getValue());
@@ -116,7 +115,7 @@ public class LibraryCodeTest {
 
         // Two threads ask at once; the synchronized lazy runs its initializer once.
         CountDownLatch inside = new CountDownLatch(1);
-        SynchronizedLazy<Integer> sync = new SynchronizedLazy<>((Initializer<Integer>) () -> {
+        SynchronizedLazy<Integer> sync = new SynchronizedLazy<>((Function0<Integer>) () -> {
             inside.countDown();
             try {
                 Thread.sleep(100);

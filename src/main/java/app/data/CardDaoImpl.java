@@ -3,7 +3,7 @@ package app.data;
 import entity.Card;
 import g1.f_2;
 import g1.s_2;
-import app.lang.j_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,9 +27,9 @@ public final class CardDaoImpl extends CardDao {
 
     @Override
     public final Object deleteByCollection(final String collectionId, Continuation<? super kotlin.Unit> continuation) {
-        return f_2.c(this.database, new Callable<j_2>() {
+        return f_2.c(this.database, new Callable<Unit>() {
             @Override
-            public final j_2 call() {
+            public final Unit call() {
                 // A null collectionId takes the u(1) branch; l() only ever receives a non-null
                 // string.
                 k1.f_2 statement = CardDaoImpl.this.deleteAdapter.a();
@@ -43,7 +43,7 @@ public final class CardDaoImpl extends CardDao {
                 try {
                     statement.q();
                     CardDaoImpl.this.database.o();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // Runs whether or not q() throws; k() is called before the statement is handed
                     // back through d().

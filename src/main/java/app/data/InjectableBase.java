@@ -12,8 +12,7 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Set;
 
-import coroutines.context.d_2;
-
+import kotlin.coroutines.Continuation;
 public abstract class InjectableBase implements d6.d_2 {
     /**
      * Static, so one value is shared by every subclass instance.
@@ -40,7 +39,7 @@ public abstract class InjectableBase implements d6.d_2 {
 
     public abstract Object handleResult(final int resultCode, final Intent data);
 
-    public abstract Object getQuestionsByTaskIds(List<Long> taskIds, d_2<? super List<UserTaskQuestion>> continuation);
+    public abstract Object getQuestionsByTaskIds(List<Long> taskIds, Continuation<? super List<UserTaskQuestion>> continuation);
 
     @Override
     public Object b(final Class clazz) {
@@ -58,9 +57,9 @@ public abstract class InjectableBase implements d6.d_2 {
         return (Set)this.l(clazz).get();
     }
 
-    public abstract Object getQuestionsByTaskId(long taskId, d_2<? super List<UserTaskQuestion>> continuation);
+    public abstract Object getQuestionsByTaskId(long taskId, Continuation<? super List<UserTaskQuestion>> continuation);
 
-    public abstract Object insertQuestion(UserTaskQuestion question, d_2<? super Long> continuation);
+    public abstract Object insertQuestion(UserTaskQuestion question, Continuation<? super Long> continuation);
 
     public abstract Object createInstance(final Class clazz) throws IllegalAccessException, InvocationTargetException;
 

@@ -11,12 +11,10 @@ import c4.rg0;
 import c4.vx;
 import c4.wg0;
 
-import coroutines.eventloop.z_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import auth.service.xc;
 
-import coroutines.context.d_2;
-
+import kotlin.coroutines.Continuation;
 import java.io.PrintWriter;
 import java.util.Set;
 
@@ -30,13 +28,13 @@ public abstract class PlatformBridge
     }
 
     /**
-     * The z_2 argument is ignored, so this leaves the object exactly as the no-argument
+     * The DefaultConstructorMarker argument is ignored, so this leaves the object exactly as the no-argument
      * constructor does.
      */
-    public PlatformBridge(final z_2 value) {
+    public PlatformBridge(final DefaultConstructorMarker value) {
     }
 
-    public abstract Object runBlocking(final d_2 continuation);
+    public abstract Object runBlocking(final Continuation continuation);
 
     public abstract void setStyle(final int style);
 

@@ -20,9 +20,8 @@ import auth.service.zf;
 
 import java.util.List;
 
-import app.lang.j_2;
-import coroutines.context.d_2;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import entity.UserTask;
 
 /**
@@ -54,18 +53,18 @@ public abstract class TaskDaoBase {
      */
     public abstract void deleteTask(UserTask task);
 
-    public abstract Object getCompletedTasks(d_2<? super List<UserTask>> continuation);
+    public abstract Object getCompletedTasks(Continuation<? super List<UserTask>> continuation);
 
     /**
      * Declared with an Integer result; UserTaskDao delivers null when there is no maximum.
      */
-    public abstract Object getMaxLevel(d_2<? super Integer> continuation);
+    public abstract Object getMaxLevel(Continuation<? super Integer> continuation);
 
     public abstract Path createPath(float x1, float y1, float x2, float y2);
 
-    public abstract Object getTasksByDate(String date, d_2<? super List<UserTask>> continuation);
+    public abstract Object getTasksByDate(String date, Continuation<? super List<UserTask>> continuation);
 
-    public abstract Object insertTask(UserTask task, d_2<? super Long> continuation);
+    public abstract Object insertTask(UserTask task, Continuation<? super Long> continuation);
 
     public abstract void onStart();
 
@@ -75,7 +74,7 @@ public abstract class TaskDaoBase {
 
     public abstract void onClose();
 
-    public abstract Object updateTask(UserTask task, d_2<? super j_2> continuation);
+    public abstract Object updateTask(UserTask task, Continuation<? super Unit> continuation);
 
     public abstract void addSuppressed(Throwable cause, Throwable exception);
 

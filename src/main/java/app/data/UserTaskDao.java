@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.lang.j_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import entity.UserTask;
@@ -175,15 +175,15 @@ public final class UserTaskDao implements TaskDao {
 
     @Override
     public final Object updateTask(final UserTask task, Continuation<? super kotlin.Unit> continuation) {
-        return f_2.c(this.database, new Callable<j_2>() {
+        return f_2.c(this.database, new Callable<Unit>() {
             @Override
-            public final j_2 call() {
+            public final Unit call() {
                 UserTaskDao.this.database.c();
                 try {
                     // If f() throws, o() is skipped and k() still runs.
                     UserTaskDao.this.updateAdapter.f(task);
                     UserTaskDao.this.database.o();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     UserTaskDao.this.database.k();
                 }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import a1.l0_2;
 
@@ -22,7 +23,7 @@ import com.bratatix.R;
 public final class AlertDialogFragment extends BaseDialogFragment {
     public static final int NO_OPTIONS = 0;
     public CardLayoutBinding binding;
-    public ta.a_2<kotlin.Unit> onOkCallback;
+    public Function0<kotlin.Unit> onOkCallback;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {

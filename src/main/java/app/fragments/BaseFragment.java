@@ -25,8 +25,7 @@ import app.model2.ErrorResult;
 import app.model2.Word;
 import app.ui.SettingsRepository;
 
-import ua.n_2;
-
+import kotlin.jvm.internal.Reflection;
 /**
  * Base for screens. It shows errors in one reused alert dialog, sets up the toolbar, logs a
  * screen_view event in Q, and owns a TextToSpeech engine for subclasses that ask for one.
@@ -192,7 +191,7 @@ public abstract class BaseFragment extends HiltFragment {
         // Builds the screen_class value from the class. For a local class with no enclosing method
         // or constructor, the name is cut after the first '$' (char 36): "Outer$Screen" becomes
         // "Screen".
-        Class jClass = ((kotlin.jvm.internal.ClassReference) n_2.a(getClass())).getJClass();
+        Class jClass = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(getClass())).getJClass();
         Intrinsics.checkNotNullParameter(jClass, "jClass");
         boolean anonymousClass = jClass.isAnonymousClass();
         // An anonymous class ends with a null name, which is logged as an empty screen_class.

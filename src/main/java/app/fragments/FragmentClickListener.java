@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -30,9 +31,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AlertDialogFragment alertDialogFragment = (AlertDialogFragment) this.target;
                 int initMarker = AlertDialogFragment.NO_OPTIONS;
                 Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
-                ta.a_2<kotlin.Unit> callback = alertDialogFragment.onOkCallback;
+                Function0<kotlin.Unit> callback = alertDialogFragment.onOkCallback;
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
                 alertDialogFragment.s0();
                 break;

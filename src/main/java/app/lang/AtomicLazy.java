@@ -1,23 +1,23 @@
 package app.lang;
 
+import kotlin.Lazy;
 import common.UninitializedValue;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import functions.Initializer;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Without a lock, concurrent first calls may each run the initializer. Only the first
  * compareAndSet is stored, and every caller gets that value.
  */
-public final class AtomicLazy<T> implements LazyValue<T>, Serializable {
+public final class AtomicLazy<T> implements Lazy<T>, Serializable {
 
     // Holds the value; named h because valueUpdater looks the field up by that name.
     public volatile Object h;
-    public volatile Initializer<? extends T> initializer;
+    public volatile Function0<? extends T> initializer;
 
-    public AtomicLazy(Initializer<? extends T> initializer) {
+    public AtomicLazy(Function0<? extends T> initializer) {
         this.initializer = initializer;
         h = UninitializedValue.INSTANCE;
     }
@@ -31,7 +31,7 @@ public final class AtomicLazy<T> implements LazyValue<T>, Serializable {
             return (T) localValue;
         }
 
-        Initializer<? extends T> localInitializer = initializer;
+        Function0<? extends T> localInitializer = initializer;
         // A null initializer means another thread has already stored a value, so h is read
         // directly.
         if (localInitializer != null) {

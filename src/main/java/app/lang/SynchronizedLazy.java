@@ -1,26 +1,26 @@
 package app.lang;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import common.UninitializedValue;
 
 import java.io.Serializable;
 
-import functions.Initializer;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Runs the initializer at most once, with double-checked locking on this instance. Outside code
  * that synchronizes on the object shares the same lock.
  */
-public final class SynchronizedLazy<T> implements LazyValue<T>, Serializable {
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
     public final Object lock;
-    public Initializer<? extends T> initializer;
+    public Function0<? extends T> initializer;
     /**
      * volatile, so the unlocked fast path sees a fully stored value.
      */
     public volatile Object value;
 
-    public SynchronizedLazy(Initializer initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
         value = UninitializedValue.INSTANCE;
         lock = this;
@@ -40,7 +40,7 @@ public final class SynchronizedLazy<T> implements LazyValue<T>, Serializable {
             // Re-checked under the lock because another thread may have stored a value after the
             // first check.
             if (lockedValue == uninitialized) {
-                Initializer<? extends T> initializer = this.initializer;
+                Function0<? extends T> initializer = this.initializer;
                 Intrinsics.checkNotNull(initializer);
                 // If this throws, value stays uninitialized and the initializer is kept, so the
                 // next call runs it again.

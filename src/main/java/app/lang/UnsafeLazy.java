@@ -1,23 +1,23 @@
 package app.lang;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import common.UninitializedValue;
 
 import java.io.Serializable;
 
-import functions.Initializer;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Has no locking and no volatile fields. When called from several threads, the initializer may run
  * more than once.
  */
-public final class UnsafeLazy<T> implements LazyValue<T>, Serializable {
+public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
 
     public Object value;
 
-    public Initializer<? extends T> initializer;
+    public Function0<? extends T> initializer;
 
-    public UnsafeLazy(Initializer<? extends T> initializer) {
+    public UnsafeLazy(Function0<? extends T> initializer) {
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
     }
@@ -25,7 +25,7 @@ public final class UnsafeLazy<T> implements LazyValue<T>, Serializable {
     @Override
     public T getValue() {
         if (value == UninitializedValue.INSTANCE) {
-            Initializer<? extends T> initializer = this.initializer;
+            Function0<? extends T> initializer = this.initializer;
             Intrinsics.checkNotNull(initializer);
             value = initializer.invoke();
             // Cleared after the value is stored, so the initializer's references are released once

@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import functions.BinaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.lang.Pair;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
@@ -15,7 +15,7 @@ import kotlin.ranges.IntRange;
  * Finds the first position at or after the start where any delimiter begins. It returns (index,
  * delimiter length), or null when none is found.
  */
-public final class DelimitedFindLambda extends LambdaBase implements BinaryFunction {
+public final class DelimitedFindLambda extends Lambda implements Function2 {
 
     public final List<String> delimiters;
     public final boolean ignoreCase;

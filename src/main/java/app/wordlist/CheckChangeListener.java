@@ -2,11 +2,9 @@ package app.wordlist;
 
 import android.widget.CompoundButton;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.UnitValue;
-
+import kotlin.Unit;
 import app.model2.Word;
 
 /**
@@ -29,7 +27,7 @@ implements CompoundButton.OnCheckedChangeListener {
         Word item = this.item;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        BinaryFunction<Word, Boolean, UnitValue> onCheckChanged = holder.onCheckChanged;
+        Function2<Word, Boolean, Unit> onCheckChanged = holder.onCheckChanged;
         // With no callback, changing the check does nothing.
         if (onCheckChanged != null) {
             onCheckChanged.invoke(item, checked);

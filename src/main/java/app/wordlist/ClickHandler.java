@@ -2,11 +2,9 @@ package app.wordlist;
 
 import android.view.View;
 
-import functions.UnaryFunction;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.UnitValue;
-
+import kotlin.Unit;
 import app.model2.Notice;
 import app.model2.Word;
 
@@ -36,7 +34,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // The callback may be null, and then the click does nothing.
-                UnaryFunction<Word, UnitValue> onSpeechClick = holder.onSpeechClick;
+                Function1<Word, Unit> onSpeechClick = holder.onSpeechClick;
                 if (onSpeechClick != null) {
                     onSpeechClick.invoke(item);
                 }

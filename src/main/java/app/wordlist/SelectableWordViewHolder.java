@@ -5,11 +5,9 @@ import android.widget.CheckBox;
 
 import com.bratatix.R;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.UnitValue;
-
+import kotlin.Unit;
 import app.model2.Word;
 
 public final class SelectableWordViewHolder extends WordViewHolder {
@@ -17,16 +15,16 @@ public final class SelectableWordViewHolder extends WordViewHolder {
     /**
      * May be null, and then check changes are dropped.
      */
-    public final BinaryFunction<Word, Boolean, UnitValue> onCheckChanged;
+    public final Function2<Word, Boolean, Unit> onCheckChanged;
     /**
      * When false, the adapter does not attach a check listener.
      */
     public final boolean selectable;
 
-    public SelectableWordViewHolder(View view, boolean selectable, BinaryFunction<? super Word, ? super Boolean, UnitValue> onCheckChanged) {
+    public SelectableWordViewHolder(View view, boolean selectable, Function2<? super Word, ? super Boolean, Unit> onCheckChanged) {
         super(view);
         this.selectable = selectable;
-        this.onCheckChanged = (BinaryFunction<Word, Boolean, UnitValue>) onCheckChanged;
+        this.onCheckChanged = (Function2<Word, Boolean, Unit>) onCheckChanged;
         View checkBox = view.findViewById(R.id.item_word_checkbox);
         Intrinsics.checkNotNullExpressionValue(checkBox, "itemView.findViewById(R.id.item_word_checkbox)");
         this.checkBox = (CheckBox) checkBox;

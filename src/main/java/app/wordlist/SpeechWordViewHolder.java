@@ -5,22 +5,20 @@ import android.widget.ImageView;
 
 import com.bratatix.R;
 
-import functions.UnaryFunction;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.UnitValue;
-
+import kotlin.Unit;
 import app.model2.Word;
 
 public final class SpeechWordViewHolder extends WordViewHolder {
-    public final UnaryFunction<Word, UnitValue> onSpeechClick;
+    public final Function1<Word, Unit> onSpeechClick;
     public ImageView speechIcon;
 
-    public SpeechWordViewHolder(View view, UnaryFunction<? super Word, UnitValue> onSpeechClick) {
+    public SpeechWordViewHolder(View view, Function1<? super Word, Unit> onSpeechClick) {
         super(view);
         // Accepts a function over any supertype of Word. The cast only narrows the declared type
         // to match the field.
-        this.onSpeechClick = (UnaryFunction<Word, UnitValue>) onSpeechClick;
+        this.onSpeechClick = (Function1<Word, Unit>) onSpeechClick;
         View speechIcon = view.findViewById(R.id.item_word_speech_icon);
         Intrinsics.checkNotNullExpressionValue(speechIcon, "itemView.findViewById(R.id.item_word_speech_icon)");
         this.speechIcon = (ImageView) speechIcon;

@@ -9,14 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratatix.R;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.LambdaBase;
-
-import app.lang.UnitValue;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.model2.Word;
 
 import androidx.paging.AsyncPagedListDiffer;
@@ -112,7 +109,7 @@ public final class WordAdapter extends PagedListAdapter<Word, RecyclerView.ViewH
         }
     }
 
-    private final class ItemClickHandler extends LambdaBase implements UnaryFunction {
+    private final class ItemClickHandler extends Lambda implements Function1 {
         ItemClickHandler() {
             super(1);
         }
@@ -120,7 +117,7 @@ public final class WordAdapter extends PagedListAdapter<Word, RecyclerView.ViewH
         @Override
         public final Object invoke(Object item) {
             onItemClicked((Word) item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onItemClicked(Word word) {
@@ -133,7 +130,7 @@ public final class WordAdapter extends PagedListAdapter<Word, RecyclerView.ViewH
         }
     }
 
-    private final class ItemCheckedHandler extends LambdaBase implements BinaryFunction {
+    private final class ItemCheckedHandler extends Lambda implements Function2 {
         ItemCheckedHandler() {
             super(2);
         }
@@ -141,7 +138,7 @@ public final class WordAdapter extends PagedListAdapter<Word, RecyclerView.ViewH
         @Override
         public final Object invoke(Object item, Object checked) {
             onItemChecked((Word) item, ((Boolean) checked).booleanValue());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onItemChecked(Word word, boolean checked) {

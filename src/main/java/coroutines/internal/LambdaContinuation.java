@@ -1,13 +1,13 @@
 package coroutines.internal;
 
-import functions.ArityAware;
-import functions.Reflections;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class LambdaContinuation extends ContextualContinuation implements ArityAware<Object> {
+public abstract class LambdaContinuation extends ContextualContinuation implements FunctionBase<Object> {
     public final int arity;
 
     public LambdaContinuation(Continuation<Object> continuation) {
@@ -26,7 +26,7 @@ public abstract class LambdaContinuation extends ContextualContinuation implemen
         // Without a completion, the lambda's rendered signature is returned in place of the
         // continuation's default text.
         if (this.completion == null) {
-            String renderLambdaToString = Reflections.INSTANCE.renderLambdaToString(this);
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
             return renderLambdaToString;
         }

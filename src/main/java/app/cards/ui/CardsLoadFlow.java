@@ -6,18 +6,18 @@ import com.bratatix.ui.cards.cards.CardsFragment;
 
 import java.util.List;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.result.DataResult;
 import enums.IntEnums;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.CardsBinding;
 
 /**
  * Takes a DataResult. On the state mapped to 2 with non-null data, it replaces the fragment's
  * cards and adapter.
  */
-public final class CardsLoadFlow extends LambdaBase implements UnaryFunction {
+public final class CardsLoadFlow extends Lambda implements Function1 {
 
     public final CardsFragment fragment;
 
@@ -56,7 +56,7 @@ public final class CardsLoadFlow extends LambdaBase implements UnaryFunction {
             }
         }
         // The return value carries no data.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

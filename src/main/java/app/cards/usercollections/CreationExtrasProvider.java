@@ -6,17 +6,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.lang.LazyValue;
-
-import jvm.LambdaBase;
-
-import functions.Initializer;
-
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies the creation extras for the view model from the shared owner.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Initializer {
-    public final LazyValue lazyValue;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazyValue;
 
     @Override
     public final Object invoke() {
@@ -33,7 +30,7 @@ public final class CreationExtrasProvider extends LambdaBase implements Initiali
         return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 
-    public CreationExtrasProvider(LazyValue lazyValue) {
+    public CreationExtrasProvider(Lazy lazyValue) {
         super(0);
         this.lazyValue = lazyValue;
     }

@@ -2,12 +2,10 @@ package app.cards.usercollections;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jvm.LambdaBase;
-
-import functions.Initializer;
-
-public final class StoreOwnerProvider extends LambdaBase implements Initializer {
-    public final Initializer ownerProvider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
     @Override
     public final Object invoke() {
@@ -15,7 +13,7 @@ public final class StoreOwnerProvider extends LambdaBase implements Initializer 
         return (ViewModelStoreOwner)this.ownerProvider.invoke();
     }
 
-    public StoreOwnerProvider(Initializer ownerProvider) {
+    public StoreOwnerProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

@@ -16,8 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lang.LazyValue;
-
+import kotlin.Lazy;
 import app.result.DataResult;
 
 import coroutines.eventloop.Dispatchers;
@@ -32,8 +31,7 @@ import app.fragments.BaseFragment;
 
 import app.ui.PaddingDecoration;
 
-import util.LazyKt;
-
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -122,7 +120,7 @@ public final class UserCollectionsFragment extends BaseFragment {
      */
     public UserCollectionsFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        LazyValue storeOwner = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
+        Lazy storeOwner = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
         this.viewModel$delegate = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsUserCollectionsViewModel.class), new ViewModelStoreProvider(storeOwner), new CreationExtrasProvider(storeOwner),
                 new ViewModelFactoryProvider(this, storeOwner));
     }

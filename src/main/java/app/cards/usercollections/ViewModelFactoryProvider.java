@@ -7,19 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.LambdaBase;
-
-import functions.Initializer;
-
-import app.lang.LazyValue;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 /**
  * Chooses the view-model factory. The owner's default factory is used when the owner offers one
  * and it is non-null. Otherwise the fragment's own default factory is used.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Initializer {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
 
     @Override
     public final Object invoke() {
@@ -47,7 +44,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Initia
         return factory;
     }
 
-    public ViewModelFactoryProvider(Fragment fragment, LazyValue lazyValue) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazyValue) {
         super(0);
         this.fragment = fragment;
         this.lazyValue = lazyValue;

@@ -2,14 +2,11 @@ package app.cards.usercollections;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.lang.LazyValue;
-
-import jvm.LambdaBase;
-
-import functions.Initializer;
-
-public final class ViewModelStoreProvider extends LambdaBase implements Initializer {
-    public final LazyValue lazyValue;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazyValue;
 
     @Override
     public final Object invoke() {
@@ -18,7 +15,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Initiali
         return ((androidx.lifecycle.ViewModelStoreOwner) this.lazyValue.getValue()).getViewModelStore();
     }
 
-    public ViewModelStoreProvider(LazyValue lazyValue) {
+    public ViewModelStoreProvider(Lazy lazyValue) {
         super(0);
         this.lazyValue = lazyValue;
     }

@@ -2,16 +2,16 @@ package app.leaderboard.ui;
 
 import com.bratatix.ui.leaderboard.LeaderboardFragment;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.result.DataResult;
 
 /**
  * Going by the code, a result with data reloads the leaderboard, and one without data shows a
  * toast.
  */
-public final class LeaderboardErrorHandler extends LambdaBase implements UnaryFunction {
+public final class LeaderboardErrorHandler extends Lambda implements Function1 {
 
     public final LeaderboardFragment fragment;
 
@@ -24,7 +24,7 @@ public final class LeaderboardErrorHandler extends LambdaBase implements UnaryFu
             // The toast text is null when the result carries neither data nor an error.
             fragment.showToastMessage(result.error != null ? result.error.errorMessage : null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LeaderboardErrorHandler(LeaderboardFragment fragment) {

@@ -8,15 +8,15 @@ import com.bratatix.ui.leaderboard.LeaderboardFragment;
 
 import java.util.List;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.result.DataResult;
 
 /**
  * Puts a new leaderboard adapter on the fragment's list each time a result carries data.
  */
-public final class LeaderboardListHandler extends LambdaBase implements UnaryFunction {
+public final class LeaderboardListHandler extends Lambda implements Function1 {
 
     public final LeaderboardFragment fragment;
 
@@ -36,7 +36,7 @@ public final class LeaderboardListHandler extends LambdaBase implements UnaryFun
             fragment.showToastMessage(
                     result.error != null ? result.error.errorMessage : null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LeaderboardListHandler(LeaderboardFragment fragment) {

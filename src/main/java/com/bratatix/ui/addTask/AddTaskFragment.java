@@ -46,8 +46,7 @@ import app.ui.click.AddTaskSavedCallback;
 
 import app.text.TextStringsKt;
 
-import util.LazyKt;
-
+import kotlin.LazyKt;
 import common.ToolbarBinding;
 
 /**

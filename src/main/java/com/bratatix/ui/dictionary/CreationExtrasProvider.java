@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.Initializer;
-import app.lambdas.LambdaBase;
-import app.lang.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends LambdaBase implements Initializer {
-    public final LazyValue lazy;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public CreationExtrasProvider(LazyValue lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -25,9 +25,9 @@ import app.dictionary.SelectionListener;
 import app.fragments.BaseFragment;
 import app.fragments.NavigationClickListener;
 import kotlin.jvm.internal.Reflection;
-import app.lang.LazyValue;
+import kotlin.Lazy;
 import app.lang.Pair;
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import androidx.fragment.app.FragmentKt;
 import app.dictionary.CategorySheet;
 import transport.TransportHelper;
@@ -68,7 +68,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
     public DictionaryFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The store, extras and factory producers share one lazily resolved owner.
-        LazyValue lazy = LazyFactory.create(new StoreOwnerProvider(ownerProvider));
+        Lazy lazy = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DictionaryViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
     }
 

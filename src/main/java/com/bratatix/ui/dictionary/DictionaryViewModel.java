@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.functions.UnaryFunction;
-import app.lambdas.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.model2.SyncState;
 import app.model2.Word;
 import androidx.paging.PagedList;
@@ -40,13 +40,13 @@ public final class DictionaryViewModel extends ViewModel {
      * pagedList. The search state flows into searchResult through the callback.
      */
     public final void search(DictionaryDataSource.SearchParams params) {
-        final class ResultCallback extends LambdaBase implements UnaryFunction {
+        final class ResultCallback extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 SyncState state = (SyncState) obj;
                 // Every state the data source reports is forwarded to searchResult as it arrives.
                 searchResult.postValue(state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ResultCallback() {

@@ -6,15 +6,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.Initializer;
-import app.lambdas.LambdaBase;
-import app.lang.LazyValue;
-
-public final class FactoryProvider extends LambdaBase implements Initializer {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public FactoryProvider(Fragment fragment, LazyValue lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

@@ -2,13 +2,12 @@ package com.bratatix.ui.dictionary;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Initializer;
-import app.lambdas.LambdaBase;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment it was given, so the view model is scoped to that fragment.
  */
-public final class OwnerProvider extends LambdaBase implements Initializer {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerProvider(Fragment fragment) {

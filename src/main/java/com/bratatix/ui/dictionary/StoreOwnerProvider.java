@@ -2,13 +2,12 @@ package com.bratatix.ui.dictionary;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.Initializer;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 initializer;
 
-public final class StoreOwnerProvider extends LambdaBase implements Initializer {
-    public final Initializer initializer;
-
-    public StoreOwnerProvider(Initializer initializer) {
+    public StoreOwnerProvider(Function0 initializer) {
         super(0);
         this.initializer = initializer;
     }

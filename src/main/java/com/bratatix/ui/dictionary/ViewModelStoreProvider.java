@@ -2,14 +2,13 @@ package com.bratatix.ui.dictionary;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.functions.Initializer;
-import app.lambdas.LambdaBase;
-import app.lang.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Initializer {
-    public final LazyValue lazy;
-
-    public ViewModelStoreProvider(LazyValue lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -4,21 +4,18 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.lang.LazyValue;
-
-import ta.Initializer;
-
-import ua.LambdaBase;
-
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras from the same lazily resolved owner used for the store and the factory.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Initializer {
-    public final LazyValue lazyOwner;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public CreationExtrasProvider(LazyValue lazyValue) {
+    public CreationExtrasProvider(Lazy lazyValue) {
         super(0);
         this.lazyOwner = lazyValue;
     }

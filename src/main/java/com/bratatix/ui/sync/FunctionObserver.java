@@ -7,13 +7,13 @@ import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import ua.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Adapts a UnaryFunction to a LiveData Observer. Equality and hash follow the wrapped function, so
+ * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so
  * two wrappers around the same function compare equal.
  */
-public final class FunctionObserver implements Observer, FunctionHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
@@ -26,13 +26,13 @@ public final class FunctionObserver implements Observer, FunctionHolder {
     }
 
     @Override
-    public final Function<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof Observer) && (other instanceof FunctionHolder) && Intrinsics.areEqual(this.function, ((FunctionHolder) other).getFunction());
+        return (other instanceof Observer) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

@@ -29,10 +29,8 @@ import java.io.File;
 
 import app.ui.binding.FragmentSyncBinding;
 
-import app.lang.LazyValue;
-
-import util.LazyKt;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.sync.CheckLocalDictionaryTask;
 import app.sync.ConnectivityCallback;
 import app.sync.DictionaryDownloadCallback;
@@ -195,7 +193,7 @@ public final class SyncFragment extends BaseFragment {
      */
     public SyncFragment() {
         final OwnerProvider ownerProvider = new OwnerProvider(this);
-        LazyValue lazy = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
+        Lazy lazy = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SyncViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 

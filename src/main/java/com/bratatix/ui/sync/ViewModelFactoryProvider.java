@@ -7,21 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.LazyValue;
-
-import ta.Initializer;
-
-import ua.LambdaBase;
-
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Chooses the ViewModel factory: the owner's default factory if it has one, otherwise the
  * fragment's own default factory.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Initializer {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelFactoryProvider(Fragment fragment, LazyValue lazyValue) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazyValue) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyValue;

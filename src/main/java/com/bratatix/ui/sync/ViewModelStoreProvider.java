@@ -4,20 +4,17 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.lang.LazyValue;
-
-import ta.Initializer;
-
-import ua.LambdaBase;
-
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Returns the ViewModelStore of the owner taken from the shared lazy value, which SyncFragment
  * also passes to the extras and factory providers.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Initializer {
-    public final LazyValue lazyOwner;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreProvider(LazyValue lazyValue) {
+    public ViewModelStoreProvider(Lazy lazyValue) {
         super(0);
         this.lazyOwner = lazyValue;
     }

@@ -4,22 +4,19 @@ import androidx.fragment.app.x0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.lang.LazyValue;
-
+import kotlin.Lazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import jvm.LambdaBase;
-
-import functions.Initializer;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Uses the owner's default creation extras when it provides a default factory. Otherwise it falls
  * back to empty extras.
  */
-public final class CreationExtrasSupplier extends LambdaBase implements Initializer {
-    public final LazyValue lazyOwner;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public CreationExtrasSupplier(LazyValue lazyOwner) {
+    public CreationExtrasSupplier(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }

@@ -6,22 +6,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.lang.LazyValue;
-
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import jvm.LambdaBase;
-
-import functions.Initializer;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Prefers the owner's default factory. If the owner has none, or it returns null, this falls back
  * to the fragment's default factory.
  */
-public final class DefaultFactorySupplier extends LambdaBase implements Initializer {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue lazyOwner;
+    public final Lazy lazyOwner;
 
-    public DefaultFactorySupplier(Fragment fragment, LazyValue lazyOwner) {
+    public DefaultFactorySupplier(Fragment fragment, Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;

@@ -2,14 +2,12 @@ package com.bratatix.ui.taskList;
 
 import androidx.fragment.app.Fragment;
 
-import jvm.LambdaBase;
-
-import functions.Initializer;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies the fragment itself as the ViewModel store owner.
  */
-public final class FragmentOwnerSupplier extends LambdaBase implements Initializer {
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerSupplier(Fragment fragment) {

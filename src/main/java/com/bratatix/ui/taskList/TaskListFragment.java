@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragments.BaseFragment;
-import app.lang.LazyValue;
+import kotlin.Lazy;
 import app.model2.Session;
 import app.result.DataResult;
 import work.AddTaskClickListener;
@@ -44,8 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import util.LazyKt;
-
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -69,7 +68,7 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
      */
     public TaskListFragment() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        LazyValue owner = LazyKt.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
+        Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
         viewModelLazy = (ViewModelLazy) x0_2.b(
                 this,
                 Reflection.getOrCreateKotlinClass(TaskListViewModel.class),

@@ -3,19 +3,16 @@ package com.bratatix.ui.taskList;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.lang.LazyValue;
-
-import jvm.LambdaBase;
-
-import functions.Initializer;
-
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Gives the ViewModel store of the lazily resolved owner, forcing that owner on first use.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Initializer {
-    public final LazyValue lazyOwner;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreSupplier(LazyValue lazyOwner) {
+    public ViewModelStoreSupplier(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }

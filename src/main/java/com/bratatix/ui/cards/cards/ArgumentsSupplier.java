@@ -4,15 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import ta.a_2;
-
-import ua.g_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's argument bundle; a fragment created without arguments fails here with an
  * IllegalStateException that names it.
  */
-public final class ArgumentsSupplier extends g_2 implements a_2 {
+public final class ArgumentsSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -22,7 +20,7 @@ public final class ArgumentsSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             throw new IllegalStateException(androidx.activity.result.a_2.a("Fragment ").append(fragment).append(" has null arguments").toString());

@@ -1,5 +1,6 @@
 package com.bratatix.ui.cards.cards;
 
+import kotlin.LazyKt;
 import a1.e_2;
 import a1.k_2;
 import a1.l0_2;
@@ -41,14 +42,11 @@ import d5.b_2;
 
 import java.util.List;
 
-import app.lang.c_2;
-import app.lang.j_2;
-
-import ta.p_2;
-
-import ua.g_2;
-import ua.n_2;
-
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 /**
  * Shows words one card at a time, either for a category or for a saved collection chosen by the
  * navigation arguments, and holds counts of correct and incorrect answers.
@@ -61,7 +59,7 @@ public final class CardsFragment extends BaseFragment {
      * Reading the arguments goes through ArgumentsSupplier, which throws if the fragment was
      * created without an argument bundle.
      */
-    public final e_2 navArgs = new e_2<>(n_2.a(CardsFragmentArgs.class), new ArgumentsSupplier(this));
+    public final e_2 navArgs = new e_2<>(Reflection.getOrCreateKotlinClass(CardsFragmentArgs.class), new ArgumentsSupplier(this));
 
     /**
      * Null until S inflates the layout; every use below checks for null first.
@@ -94,8 +92,8 @@ public final class CardsFragment extends BaseFragment {
      */
     public CardsFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        c_2 ownerLazy = o5.e_2.j(new OwnerSupplier(fragmentSupplier));
-        this.viewModel = new g0_2(x0_2.b(this, n_2.a(CardsViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy)));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerSupplier(fragmentSupplier));
+        this.viewModel = new g0_2(x0_2.b(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy)));
     }
 
     /**
@@ -237,14 +235,14 @@ public final class CardsFragment extends BaseFragment {
     public final void Q(Bundle bundle) {
         super.Q(bundle);
         // Reloads the collection after it has been edited
-        final class EditCollectionResultListener extends g_2 implements p_2 {
+        final class EditCollectionResultListener extends Lambda implements Function2 {
 
             public EditCollectionResultListener() {
                 super(2);
             }
 
             @Override
-            public final Object d(Object key, Object value) {
+            public final Object invoke(Object key, Object value) {
                 String requestKey = (String) key;
                 Bundle bundle = (Bundle) value;
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
@@ -258,7 +256,7 @@ public final class CardsFragment extends BaseFragment {
                     Intrinsics.checkNotNull(collectionId);
                     cardsViewModel.loadCardsCollection(collectionId);
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
         w5.a_2.h(this, "REQUEST_KEY_EDIT_COLLECTION", new EditCollectionResultListener());

@@ -3,27 +3,24 @@ package com.bratatix.ui.cards.cards;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.j0_2;
 
-import app.lang.c_2;
-
-import ta.a_2;
-
-import ua.g_2;
-
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * An owner that implements androidx.lifecycle.g_2 supplies its own extras; any other owner gets
  * the fixed default w0.a_2.a_3.b instead.
  */
-public final class CreationExtrasSupplier extends g_2 implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
-    public final c_2 lazy;
+    public final Lazy lazy;
 
-    public CreationExtrasSupplier(c_2 lazy) {
+    public CreationExtrasSupplier(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         j0_2 owner = x0_2.a(lazy);
         androidx.lifecycle.g_2 hasExtras;
         if (owner instanceof androidx.lifecycle.g_2) {

@@ -6,30 +6,27 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.j0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.c_2;
-
-import ta.a_2;
-
-import ua.g_2;
-
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * The owner's factory is preferred. The fragment's own factory is used instead when the owner does
  * not implement androidx.lifecycle.g_2 or returns null from l(), so a factory is always returned.
  */
-public final class DefaultFactorySupplier extends g_2 implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    public final c_2 lazy;
+    public final Lazy lazy;
 
-    public DefaultFactorySupplier(Fragment fragment, c_2 lazy) {
+    public DefaultFactorySupplier(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         j0_2 owner = x0_2.a(lazy);
         androidx.lifecycle.g_2 hasDefault;
         if (owner instanceof androidx.lifecycle.g_2) {

@@ -2,14 +2,12 @@ package com.bratatix.ui.cards.cards;
 
 import androidx.fragment.app.Fragment;
 
-import ta.a_2;
-
-import ua.g_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the fragment it was built with, which serves as the view model owner.
  */
-public final class FragmentSupplier extends g_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -19,7 +17,7 @@ public final class FragmentSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return fragment;
     }
 }

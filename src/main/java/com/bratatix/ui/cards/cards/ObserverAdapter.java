@@ -1,20 +1,18 @@
 package com.bratatix.ui.cards.cards;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.a_2;
-
-import ta.l_2;
-
-import ua.e_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Wraps a function so it can be registered as a LiveData observer
-public final class ObserverAdapter implements t_2, e_2 {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public ObserverAdapter(l_2 function) {
+    public ObserverAdapter(Function1 function) {
         this.function = function;
     }
 
@@ -24,8 +22,8 @@ public final class ObserverAdapter implements t_2, e_2 {
      */
     @Override
     public final boolean equals(Object o) {
-        if (o instanceof t_2 && o instanceof e_2) {
-            return Intrinsics.areEqual(function, ((e_2) o).a());
+        if (o instanceof Observer && o instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(function, ((FunctionAdapter) o).getFunctionDelegate());
         }
         return false;
     }
@@ -36,12 +34,12 @@ public final class ObserverAdapter implements t_2, e_2 {
     }
 
     @Override
-    public final a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void b(Object obj) {
-        function.g(obj);
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
     }
 }

@@ -2,25 +2,23 @@ package com.bratatix.ui.cards.cards;
 
 import androidx.lifecycle.j0_2;
 
-import ta.a_2;
-
-import ua.g_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Returns what the wrapped initializer supplies, cast to the owner type; anything else fails the
  * cast.
  */
-public final class OwnerSupplier extends g_2 implements a_2 {
+public final class OwnerSupplier extends Lambda implements Function0 {
 
-    public final a_2 initializer;
+    public final Function0 initializer;
 
-    public OwnerSupplier(a_2 initializer) {
+    public OwnerSupplier(Function0 initializer) {
         super(0);
         this.initializer = initializer;
     }
 
     @Override
-    public final Object b() {
-        return (j0_2) this.initializer.b();
+    public final Object invoke() {
+        return (j0_2) this.initializer.invoke();
     }
 }

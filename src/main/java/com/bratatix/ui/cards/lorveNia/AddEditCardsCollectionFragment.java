@@ -1,5 +1,8 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import a1.l0_2;
 
@@ -45,8 +48,7 @@ import app.fragments.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lang.j_2;
-
+import kotlin.Unit;
 import listeners.FragmentClickListener;
 
 import kotlin.collections.CollectionsKt;
@@ -58,10 +60,8 @@ import app.model2.WordCollection;
 import app.result.DataResult;
 import app.result.ResultObserver;
 
-import ta.p_2;
-
-import ua.n_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 /**
  * Screen to create a card collection, or to edit the one named by collectionId in the nav args.
  * Saving reads the name field and the adapter's words.
@@ -73,7 +73,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
      * Args are parsed lazily from the fragment's arguments. Reading them before any arguments are
      * set throws.
      */
-    public final a1.e_2 navArgs = new a1.e_2<>(n_2.a(AddEditCardsCollectionFragmentArgs.class), new ArgumentsProvider(this));
+    public final a1.e_2 navArgs = new a1.e_2<>(Reflection.getOrCreateKotlinClass(AddEditCardsCollectionFragmentArgs.class), new ArgumentsProvider(this));
 
     public final g0_2 viewModel;
     public CollectionWordsAdapter wordsAdapter;
@@ -90,8 +90,8 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
      */
     public AddEditCardsCollectionFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        la.c_2 ownerLazy = o5.e_2.j(new ViewModelStoreOwnerProvider(ownerProvider));
-        this.viewModel = new g0_2(x0_2.b(this, n_2.a(AddEditCardsCollectionViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
+        this.viewModel = new g0_2(x0_2.b(this, Reflection.getOrCreateKotlinClass(AddEditCardsCollectionViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy)));
     }
 
@@ -380,9 +380,9 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
         super.Q(bundle);
         // Handles results posted under EXTRA_REQUEST_KEY_EDIT_WORDS when returning from the
         // edit-words screen.
-        final class EditWordsResultCallback extends ua.g_2 implements p_2 {
+        final class EditWordsResultCallback extends Lambda implements Function2 {
             @Override
-            public final Object d(Object requestKey, Object result) {
+            public final Object invoke(Object requestKey, Object result) {
                 Bundle resultBundle = (Bundle) result;
                 ArrayList<String> selectedIds = resultBundle.getStringArrayList("EXTRA_SELECTED_WORDS_IDS");
                 // A result without the EXTRA_SELECTED_WORDS_IDS list leaves the current words
@@ -396,7 +396,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                     CollectionTaskLaunchersKt.launchGetWordsTask(model, ids);
                 }
 
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             EditWordsResultCallback() {

@@ -1,12 +1,12 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import androidx.fragment.app.p_2;
 
-import ua.g_2;
-
-public final class ArgumentsProvider extends g_2 implements ta.a_2 {
+import kotlin.jvm.internal.Lambda;
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final p_2 fragment;
 
     public ArgumentsProvider(p_2 fragment) {
@@ -19,7 +19,7 @@ public final class ArgumentsProvider extends g_2 implements ta.a_2 {
      * no arguments were set.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;

@@ -1,14 +1,15 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.j0_2;
 
-import ua.g_2;
+import kotlin.jvm.internal.Lambda;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-public final class CreationExtrasProvider extends g_2 implements ta.a_2 {
-    public final la.c_2 lazy;
-
-    public CreationExtrasProvider(la.c_2 lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
@@ -18,7 +19,7 @@ public final class CreationExtrasProvider extends g_2 implements ta.a_2 {
      * fixed w0.a_2.a_3.b value instead.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         j0_2 owner = x0_2.a(this.lazy);
         androidx.lifecycle.g_2 factoryOwner;
         if (owner instanceof androidx.lifecycle.g_2) {

@@ -1,10 +1,10 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.p_2;
 
-import ua.g_2;
-
-public final class FragmentOwnerProvider extends g_2 implements ta.a_2 {
+import kotlin.jvm.internal.Lambda;
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final p_2 fragment;
 
     public FragmentOwnerProvider(p_2 fragment) {
@@ -16,7 +16,7 @@ public final class FragmentOwnerProvider extends g_2 implements ta.a_2 {
      * Returns the fragment itself, making it the owner that keeps the view model.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

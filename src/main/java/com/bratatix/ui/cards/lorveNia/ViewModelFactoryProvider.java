@@ -1,17 +1,18 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.j0_2;
 
-import ua.g_2;
-
-public final class ViewModelFactoryProvider extends g_2 implements ta.a_2 {
+import kotlin.jvm.internal.Lambda;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final p_2 fragment;
-    public final la.c_2 lazy;
+    public final Lazy lazy;
 
-    public ViewModelFactoryProvider(p_2 fragment, la.c_2 lazy) {
+    public ViewModelFactoryProvider(p_2 fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -23,7 +24,7 @@ public final class ViewModelFactoryProvider extends g_2 implements ta.a_2 {
      * own l().
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         j0_2 owner = x0_2.a(this.lazy);
         androidx.lifecycle.g_2 factoryOwner;
         if (owner instanceof androidx.lifecycle.g_2) {

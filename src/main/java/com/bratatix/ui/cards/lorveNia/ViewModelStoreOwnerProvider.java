@@ -1,13 +1,13 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.j0_2;
 
-import ua.g_2;
+import kotlin.jvm.internal.Lambda;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-public final class ViewModelStoreOwnerProvider extends g_2 implements ta.a_2 {
-    public final ta.a_2 provider;
-
-    public ViewModelStoreOwnerProvider(ta.a_2 provider) {
+    public ViewModelStoreOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerProvider extends g_2 implements ta.a_2 {
      * Casts what the wrapped provider returns, and fails here if that is not a j0_2.
      */
     @Override
-    public final Object b() {
-        return (j0_2) this.provider.b();
+    public final Object invoke() {
+        return (j0_2) this.provider.invoke();
     }
 }

@@ -1,13 +1,14 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import androidx.fragment.app.x0_2;
 
-import ua.g_2;
+import kotlin.jvm.internal.Lambda;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-public final class ViewModelStoreProvider extends g_2 implements ta.a_2 {
-    public final la.c_2 lazy;
-
-    public ViewModelStoreProvider(la.c_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
@@ -16,7 +17,7 @@ public final class ViewModelStoreProvider extends g_2 implements ta.a_2 {
      * Forces the shared owner lazy only when called, not when the fragment is constructed.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return x0_2.a(this.lazy).t();
     }
 }
