@@ -31,7 +31,7 @@ public class CategorySheet extends BaseDialogFragment {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(R.layout.sheet_category, container, false);
         LinearLayout list = view.findViewById(R.id.category_sheet_list);
         for (PartOfSpeech type : PartOfSpeech.values()) {

@@ -50,15 +50,15 @@ public final class AlertDialogFragment extends BaseDialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void T() {
-        super.T();
-        // Dropping the binding here is harmless later, because f0 checks the binding for null
+    public final void onDestroy() {
+        super.onDestroy();
+        // Dropping the binding here is harmless later, because onViewCreated checks the binding for null
         // before each step.
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         CardLayoutBinding currentBinding = this.binding;
         TextView textView = null;
@@ -71,14 +71,14 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             textView2 = null;
         }
         if (textView2 != null) {
-            textView2.setText(k0().getString("extra_title"));
+            textView2.setText(requireArguments().getString("extra_title"));
         }
         CardLayoutBinding messageBinding = this.binding;
         if (messageBinding != null) {
             textView = (TextView) messageBinding.subtitleView;
         }
         if (textView != null) {
-            textView.setText(k0().getString("extra_message"));
+            textView.setText(requireArguments().getString("extra_message"));
         }
         CardLayoutBinding buttonBinding = this.binding;
         if (buttonBinding != null) {

@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentManager;
 import com.bratatix.R;
 
 /**
- * Fixes every subclass to the BottomSheetDialogTheme style. Q and onDismiss are final, so
+ * Fixes every subclass to the BottomSheetDialogTheme style. onCreate and onDismiss are final, so
  * subclasses cannot change them.
  */
 public class BaseDialogFragment extends HiltBottomSheetFragment {
     @Override // androidx.fragment.app.Fragment
-    public final void Q(Bundle bundle) {
-        super.Q(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         if (FragmentManager.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886310");
         }
@@ -27,5 +27,10 @@ public class BaseDialogFragment extends HiltBottomSheetFragment {
     public final void onDismiss(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
+    }
+
+    /** Shows the sheet unless it is already added: the openers reuse one instance, so a second tap cannot add it twice. */
+    public final void showOnce(FragmentManager manager, String tag) {
+        if (!isAdded()) showNow(manager, tag);
     }
 }

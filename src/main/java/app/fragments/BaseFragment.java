@@ -64,14 +64,14 @@ public abstract class BaseFragment extends HiltFragment {
         }
         DialogFragment alertDialogFragment3 = this.alertDialog;
         if (alertDialogFragment3 != null) {
-            // Shown under the tag "alertDialogFragment", using the manager from u().
-            alertDialogFragment3.show(u(), "alertDialogFragment");
+            // Shown under the tag "alertDialogFragment", using the manager from getChildFragmentManager().
+            alertDialogFragment3.show(getChildFragmentManager(), "alertDialogFragment");
         }
     }
 
     public final void setupToolbar(Toolbar toolbar, boolean isRoot, String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        ((MainActivity) j0()).setSupportActionBar(toolbar);
+        ((MainActivity) requireActivity()).setSupportActionBar(toolbar);
         a1.k_2 navController = androidx.navigation.fragment.a_2.a(this);
         // Request the options menu once and ask the host to refresh it
         if (!hasOptionsMenu()) {
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends HiltFragment {
         // back icon and ActionClickListener type 0 on the a1.k_2 object.
         if (isRoot) {
             if (toolbar != null) {
-                Context context = l0();
+                Context context = requireContext();
                 Object staticRef = a0.a_2.a;
                 toolbar.setNavigationIcon(a0.a_2.b_2.b(context, R.drawable.ic_toolbar_menu));
             }
@@ -95,7 +95,7 @@ public abstract class BaseFragment extends HiltFragment {
             }
         } else {
             if (toolbar != null) {
-                Context context = l0();
+                Context context = requireContext();
                 Object staticRef = a0.a_2.a;
                 toolbar.setNavigationIcon(a0.a_2.b_2.b(context, R.drawable.ic_toolbar_back));
             }
@@ -120,7 +120,7 @@ public abstract class BaseFragment extends HiltFragment {
     public final void showToastMessage(String str) {
         if (str != null) {
             // Duration 1 is Toast.LENGTH_LONG. Null text shows nothing.
-            Toast.makeText(j0(), str, 1).show();
+            Toast.makeText(requireActivity(), str, 1).show();
         }
     }
 
@@ -185,8 +185,8 @@ public abstract class BaseFragment extends HiltFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void Q(Bundle bundle) {
-        super.Q(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Analytics analytics = getFirebaseAnalytics();
         // Builds the screen_class value from the class. For a local class with no enclosing method
         // or constructor, the name is cut after the first '$' (char 36): "Outer$Screen" becomes
@@ -249,24 +249,24 @@ public abstract class BaseFragment extends HiltFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void T() {
-        super.T();
+    public final void onDestroy() {
+        super.onDestroy();
         // This only clears the reference; stopping and shutting down the engine happen in Z.
         this.tts = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void b0() {
-        super.b0();
+    public final void onResume() {
+        super.onResume();
         if (needsTextToSpeech()) {
             // A new engine is created on each b0. SpeechInitListener sets its language once it
             // finishes initialising.
-            this.tts = new TextToSpeech(l0(), new SpeechInitListener(this));
+            this.tts = new TextToSpeech(requireContext(), new SpeechInitListener(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void Z() {
+    public void onPause() {
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
             textToSpeech.stop();
@@ -275,6 +275,6 @@ public abstract class BaseFragment extends HiltFragment {
         if (textToSpeech2 != null) {
             textToSpeech2.shutdown();
         }
-        super.Z();
+        super.onPause();
     }
 }

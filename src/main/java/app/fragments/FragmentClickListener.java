@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (callback != null) {
                     callback.invoke();
                 }
-                alertDialogFragment.s0();
+                alertDialogFragment.dismiss();
                 break;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
@@ -51,10 +51,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     sheet.listener = settingsFragment;
                 }
                 if (sheet != null) {
-                    FragmentManager manager = settingsFragment.u();
+                    FragmentManager manager = settingsFragment.getChildFragmentManager();
                     Fragment currentSheet = settingsFragment.difficultySheet;
                     Intrinsics.checkNotNull(currentSheet);
-                    sheet.x0(manager, currentSheet.getTag());
+                    sheet.showOnce(manager, currentSheet.getTag());
                     break;
                 }
                 break;

@@ -10,52 +10,57 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives a bottom-sheet dialog Hilt wiring: a wrapped context, a lazily built component manager,
  * and one-time injection on attach.
  */
-public abstract class HiltBottomSheetFragment extends SheetMembers implements ia.b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentContext() {
         // The wrapper is created once, so later calls return the same wrapper.
         if (this.contextWrapper == null) {
-            Context context = super.v();
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.f_2.createContextWrapper(context, this);
-            this.hiltContext = da.a_2.a(super.v());
+            Context context = super.getContext();
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // ia.b_2
-    public final Object g() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock ensures only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return fa.a_2.a(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context v() {
+    public final Context getContext() {
         // Returns null before attach unless hiltContext is set. Otherwise it always returns the
         // wrapper, not the raw context.
-        if (super.v() == null && !this.hiltContext) {
+        if (super.getContext() == null && !this.hiltContext) {
             return null;
         }
         ensureComponentContext();
@@ -63,9 +68,9 @@ public abstract class HiltBottomSheetFragment extends SheetMembers implements ia
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater W(Bundle bundle) {
-        LayoutInflater inflater = super.W(bundle);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.createContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -87,12 +92,12 @@ public abstract class HiltBottomSheetFragment extends SheetMembers implements ia
         } else {
             sameContext = true;
         }
-        a6.s0.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag is shared by both onAttach overloads, so injection runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            ComponentInjector injector = (ComponentInjector) g();
+            ComponentInjector injector = (ComponentInjector) generatedComponent();
             BaseDialogFragment dialogFragment = (BaseDialogFragment) this;
             injector.inject();
         }
@@ -104,7 +109,7 @@ public abstract class HiltBottomSheetFragment extends SheetMembers implements ia
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ComponentInjector injector = (ComponentInjector) g();
+            ComponentInjector injector = (ComponentInjector) generatedComponent();
             BaseDialogFragment dialogFragment = (BaseDialogFragment) this;
             injector.inject();
         }

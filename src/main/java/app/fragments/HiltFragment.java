@@ -9,14 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same Hilt wiring as HiltBottomSheetFragment, for plain fragments. Injection casts this to
  * BaseFragment, so any other subclass throws ClassCastException on attach.
  */
-public abstract class HiltFragment extends FragmentMembers implements ia.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltContext;
     public final Object componentLock = new Object();
@@ -34,34 +39,34 @@ public abstract class HiltFragment extends FragmentMembers implements ia.b_2 {
 
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
-            Context context = super.v();
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.f_2.createContextWrapper(context, this);
-            this.hiltContext = da.a_2.a(super.v());
+            Context context = super.getContext();
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // ia.b_2
-    public final Object g() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Volatile field plus lock: at most one component manager is created, even with concurrent
-        // g() calls.
+        // generatedComponent() calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return fa.a_2.a(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context v() {
-        if (super.v() == null && !this.hiltContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hiltContext) {
             return null;
         }
         ensureComponentContext();
@@ -69,11 +74,11 @@ public abstract class HiltFragment extends FragmentMembers implements ia.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater W(Bundle bundle) {
-        LayoutInflater inflater = super.W(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper holding this fragment, so views it inflates see
         // that wrapper as their context.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,12 +100,12 @@ public abstract class HiltFragment extends FragmentMembers implements ia.b_2 {
         } else {
             sameContext = true;
         }
-        a6.s0.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads share this flag, so inject runs once even if both are called.
         if (!this.injected) {
             this.injected = true;
-            ((BaseFragmentInjector) g()).inject((BaseFragment) this);
+            ((BaseFragmentInjector) generatedComponent()).inject((BaseFragment) this);
         }
     }
 
@@ -110,7 +115,7 @@ public abstract class HiltFragment extends FragmentMembers implements ia.b_2 {
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((BaseFragmentInjector) g()).inject((BaseFragment) this);
+            ((BaseFragmentInjector) generatedComponent()).inject((BaseFragment) this);
         }
     }
 }

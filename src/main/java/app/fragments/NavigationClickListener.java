@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Fragment fragment = this.target;
                 int initMarker = BaseFragment.NO_ARG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The result of j0() is cast to MainActivity, so this branch works only when
+                // The result of requireActivity() is cast to MainActivity, so this branch works only when
                 // hosted there.
                 MainBinding mainBinding = ((MainActivity) fragment.requireActivity()).binding;
                 if (mainBinding != null) {
@@ -69,10 +69,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     categorySheet.listener = dictionaryFragment;
                 }
                 if (categorySheet != null) {
-                    FragmentManager manager = dictionaryFragment.u();
+                    FragmentManager manager = dictionaryFragment.getChildFragmentManager();
                     Fragment currentSheet = dictionaryFragment.categorySheet;
                     Intrinsics.checkNotNull(currentSheet);
-                    categorySheet.x0(manager, currentSheet.getTag());
+                    categorySheet.showOnce(manager, currentSheet.getTag());
                 }
                 return;
             default:

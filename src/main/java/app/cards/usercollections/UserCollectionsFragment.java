@@ -79,7 +79,7 @@ public final class UserCollectionsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.requireActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());

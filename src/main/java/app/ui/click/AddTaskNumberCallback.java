@@ -40,7 +40,7 @@ public final class AddTaskNumberCallback extends ResultObserver {
       if (inputView != null) {
         // The number is offset by two before formatting. A result of 3 shows 5.
         Object[] formatArgs = new Object[]{number + 2};
-        String text = fragment.F(R.string.new_task_number,
+        String text = fragment.getString(R.string.new_task_number,
             formatArgs);
         inputView.setText(text);
       }

@@ -75,10 +75,10 @@ public final class AddTaskSaveClickListener implements View.OnClickListener {
                 // The work is scoped to the view model, not to the fragment.
                 AddTaskCoroutine.launchAddTask(model, taskDate, taskType, inputText);
             } else {
-                fragment.showToastMessage(fragment.E(R.string.form_validation_error));
+                fragment.showToastMessage(fragment.getString(R.string.form_validation_error));
             }
         } else {
-            fragment.showToastMessage(fragment.E(R.string.form_validation_error));
+            fragment.showToastMessage(fragment.getString(R.string.form_validation_error));
         }
     }
 }

@@ -39,8 +39,8 @@ public final class AddTaskSavedCallback extends ResultObserver {
     AddTaskFragment fragment = this.fragment;
     int addTaskDefault = AddTaskFragment.ADD_TASK_DEFAULT;
     Toast.makeText(
-        fragment.l0(),
-        fragment.E(R.string.new_task_added),
+        fragment.requireContext(),
+        fragment.getString(R.string.new_task_added),
         Toast.LENGTH_LONG)
         .show();
     // The result is sent under the caller's requestKey, so the caller must listen on that same

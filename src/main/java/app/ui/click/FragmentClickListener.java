@@ -66,10 +66,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         }
 
         if (dialog != null) {
-          FragmentManager manager = fragment.u();
+          FragmentManager manager = fragment.getChildFragmentManager();
           final Fragment shownFragment = fragment.taskTypeFragment;
           Intrinsics.checkNotNull(shownFragment);
-          dialog.x0(manager, shownFragment.getTag());
+          dialog.showOnce(manager, shownFragment.getTag());
         }
         return;
       }

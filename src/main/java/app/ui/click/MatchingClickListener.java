@@ -58,10 +58,10 @@ public final class MatchingClickListener implements View.OnClickListener {
 				}
 
 				if (dialog != null) {
-					FragmentManager manager = fragment.u();
+					FragmentManager manager = fragment.getChildFragmentManager();
 					final Fragment shownFragment = fragment.settingsDialog;
 					Intrinsics.checkNotNull(shownFragment);
-					dialog.x0(manager, shownFragment.getTag());
+					dialog.showOnce(manager, shownFragment.getTag());
 				}
 				return;
 			}

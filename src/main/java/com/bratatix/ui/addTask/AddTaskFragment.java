@@ -80,7 +80,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
    }
 
    @Override
-   public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflation happens only while binding is null. Later calls return the existing root, so the
       // same view tree is reused.
@@ -124,14 +124,14 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
    }
 
    @Override
-   public final void f0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       try {
          Intrinsics.checkNotNullParameter(view, "view");
          // The date is read before it is parsed below. A value not in yyyy-MM-dd form makes parse
          // throw ParseException, which the catch rethrows unchanged.
          this.taskDate = this.navArgsLazy.getValue().date;
-         this.getViewModel().messageEvents.observe(this.G(), new AddTaskNumberCallback(this));
-         this.getViewModel().resultEvents.observe(this.G(), new AddTaskSavedCallback(this));
+         this.getViewModel().messageEvents.observe(this.getViewLifecycleOwner(), new AddTaskNumberCallback(this));
+         this.getViewModel().resultEvents.observe(this.getViewLifecycleOwner(), new AddTaskSavedCallback(this));
          AddTaskBinding toolbarHolder = this.binding;
          ToolbarBinding toolbarDefault;
          Toolbar toolbar;
@@ -141,7 +141,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
             toolbar = null;
          }
 
-         String title = this.E(R.string.new_task);
+         String title = this.getString(R.string.new_task);
          Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.new_task)");
          this.setupToolbar(toolbar, false, title);
 
@@ -189,7 +189,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
 
    /**
     * Stores the chosen type and shows its title on one line, with each line break replaced by a
-    * space. Then it calls s0 on the picker, if one is held.
+    * space. Then it dismisses the picker, if one is held.
     */
    @Override
    public final void onTaskTypeSelected(TaskType taskType) {
@@ -199,7 +199,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
          SelectValueView svvType = current.svvType;
          if (svvType != null) {
             // taskType is dereferenced here, so a null argument throws.
-            String typeTitle = this.E(taskType.titleRes);
+            String typeTitle = this.getString(taskType.titleRes);
             Intrinsics.checkNotNullExpressionValue(typeTitle, "getString(it.titleRes)");
             svvType.setText(TextStringsKt.replaceAllOccurrences(typeTitle, "\n", " "));
          }
@@ -207,7 +207,7 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
 
       TaskTypeFragment typeFragment = this.taskTypeFragment;
       if (typeFragment != null) {
-         typeFragment.s0();
+         typeFragment.dismiss();
       }
    }
 

@@ -24,7 +24,7 @@ import app.ui.click.MatchingClickListener;
 import app.ui.click.QuizOrCardsClickListener;
 
 /**
- * Dialog offering three task types as image views, each wired to its own click listener in f0. The
+ * Dialog offering three task types as image views, each wired to its own click listener in onViewCreated. The
  * listener field receives the chosen type and may be null until a caller sets it.
  */
 public final class TaskTypeFragment extends BaseDialogFragment {
@@ -33,7 +33,7 @@ public final class TaskTypeFragment extends BaseDialogFragment {
    public CardLayoutBinding binding;
 
    @Override
-   public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_task_type, container, false);
       // i always holds the id being looked up, so the failure below names the first missing image.
@@ -57,17 +57,17 @@ public final class TaskTypeFragment extends BaseDialogFragment {
    }
 
    /**
-    * Drops the binding so the destroyed view tree is not held. The null checks in f0 are guarded
+    * Drops the binding so the destroyed view tree is not held. The null checks in onViewCreated are guarded
     * against that state.
     */
    @Override
-   public final void T() {
-      super.T();
+   public final void onDestroy() {
+      super.onDestroy();
       this.binding = null;
    }
 
    @Override
-   public final void f0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       CardLayoutBinding current = this.binding;
       if (current != null) {

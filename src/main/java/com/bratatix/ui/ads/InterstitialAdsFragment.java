@@ -26,7 +26,7 @@ public final class InterstitialAdsFragment extends BaseFragment {
    public FragmentAdsBinding binding;
 
    @Override
-   public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Inflates only on the first call. Later calls return the root of the cached binding.
       if (this.binding == null) {
          View view = inflater.inflate(com.bratatix.R.layout.fragment_ads, container, false);
@@ -39,12 +39,12 @@ public final class InterstitialAdsFragment extends BaseFragment {
    }
 
    @Override
-   public final void f0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       AdRequest.Builder builder = new AdRequest.Builder();
       AdRequest request = builder.build();
       // The load result goes to InterstitialAdLoadCallback, which holds a reference to this
       // fragment.
-      InterstitialAd.load(this.j0(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new InterstitialAdLoadCallback(this));
+      InterstitialAd.load(this.requireActivity(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new InterstitialAdLoadCallback(this));
    }
 
    public static final void navigateToSync(InterstitialAdsFragment fragment) {

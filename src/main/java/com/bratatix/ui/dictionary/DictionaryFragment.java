@@ -130,7 +130,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Toolbar toolbar = null;
         if (binding != null && binding.toolbar != null) {
             toolbar = binding.toolbar.toolbar;
@@ -144,14 +144,14 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
             searchTextWatcher = new SearchTextWatcher(this);
             binding.searchEditText.addTextChangedListener(searchTextWatcher);
         }
-        j0();
+        requireActivity();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         if (binding != null && binding.recyclerView != null) {
             binding.recyclerView.setLayoutManager(linearLayoutManager);
         }
         if (binding != null && binding.recyclerView != null && binding.recyclerView.getItemDecorationCount() == 0) {
-            binding.recyclerView.addItemDecoration(new PaddingDecoration(l0(), false));
+            binding.recyclerView.addItemDecoration(new PaddingDecoration(requireContext(), false));
         }
 
         // This repeats the condition used for the toolbar above, so both must change together.
@@ -180,8 +180,8 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
             binding.filterButton.setOnClickListener(new NavigationClickListener(DictionaryFragment.this, 1));
         }
 
-        getViewModel().searchResult.observe(G(), new ResultObserver(this));
-        getViewModel().pagedList.observe(G(), new LoadingObserver(this));
+        getViewModel().searchResult.observe(getViewLifecycleOwner(), new ResultObserver(this));
+        getViewModel().pagedList.observe(getViewLifecycleOwner(), new LoadingObserver(this));
         // The initial load puts an empty string in the first slot and nothing else, the same parameters
         // used later for a null query.
         getViewModel().search(new DictionaryDataSource.SearchParams("", null, null));
@@ -199,7 +199,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
         // Before every new search the category sheet is told first and the adapter's list is reset
         // to null.
         if (categorySheet != null) {
-            categorySheet.s0();
+            categorySheet.dismiss();
         }
         if (adapter != null) {
             adapter.submitList(null);
@@ -220,7 +220,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
     }
 
     @Override
-    public final void a0(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         MenuItem saveItem = menu.findItem(R.id.action_save);
         // Save stays hidden with no adapter or selection, and shows once at least one word is
         // selected.
@@ -233,7 +233,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
     }
 
     @Override
-    public final boolean Y(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save) {
             // The selection is sent back under EXTRA_SELECTED_WORDS_IDS, the same key this screen
             // reads its starting selection from. The request key defaults to an empty string.
@@ -248,7 +248,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
     @Override
     public final void onCategorySelected(String category) {
         if (categorySheet != null) {
-            categorySheet.s0();
+            categorySheet.dismiss();
         }
         if (adapter != null) {
             adapter.submitList(null);

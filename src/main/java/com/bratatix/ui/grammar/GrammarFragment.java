@@ -74,7 +74,7 @@ public final class GrammarFragment extends BaseFragment implements GrammarAdapte
     }
 
     @Override
-    public void onViewCreated(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         setupToolbar(
                 binding != null && binding.toolbarDefault != null
                         ? (Toolbar) ((ToolbarBinding) binding.toolbarDefault).toolbar

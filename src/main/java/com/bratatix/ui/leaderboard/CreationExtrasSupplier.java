@@ -1,6 +1,6 @@
 package com.bratatix.ui.leaderboard;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,7 +20,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // An owner without a default factory gets CreationExtras.Empty, never null.
-        ViewModelStoreOwner storeOwner = x0_2.a(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -74,7 +74,7 @@ public final class LeaderboardFragment extends BaseFragment {
         // The view model is created lazily on first getValue(). The store, extras and factory
         // suppliers share one owner lazy, so all three resolve the same owner, which is this
         // fragment.
-        this.viewModelDelegate = (ViewModelLazy) x0_2.b(this, Reflection.getOrCreateKotlinClass(LeaderboardViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LeaderboardViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
 
     public final LeaderboardViewModel getViewModel() {
@@ -99,7 +99,7 @@ public final class LeaderboardFragment extends BaseFragment {
             }
         }
         LeaderboardViewModel leaderboardViewModel = this.getViewModel();
-        Context context = this.l0();
+        Context context = this.requireContext();
         if(NetworkHelper.checker.isConnected(context)) {
             // The child key must match the field name stored under each user, or the ordering has
             // no values to sort by.
@@ -198,7 +198,7 @@ public final class LeaderboardFragment extends BaseFragment {
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Observers are tied to the view lifecycle owner, so they detach when the view is
         // destroyed, even if the fragment lives on.
         LiveData userResult = this.getViewModel().userResult;
@@ -209,7 +209,7 @@ public final class LeaderboardFragment extends BaseFragment {
         LifecycleOwner listOwner = this.getViewLifecycleOwner();
         LeaderboardListHandler listHandler = new LeaderboardListHandler(this);
         listResult.observe(listOwner, new ObserverWrapper(listHandler));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.j0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireActivity());
         RecyclerView rv = null;
         if(this.binding != null) {
             rv = this.binding.recyclerView;
@@ -247,9 +247,9 @@ public final class LeaderboardFragment extends BaseFragment {
     }
 
     @Override
-    public final void Q(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Adds nothing beyond the superclass.
-        super.Q(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
 }

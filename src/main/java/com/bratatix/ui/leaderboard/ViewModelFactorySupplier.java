@@ -1,7 +1,7 @@
 package com.bratatix.ui.leaderboard;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -23,7 +23,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         // This follows the same owner lookup as the extras supplier.
-        ViewModelStoreOwner storeOwner = x0_2.a(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -1,6 +1,7 @@
 package com.bratatix.ui.leaderboard;
 
-import androidx.fragment.app.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -19,7 +20,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // The owner is taken from the shared lazy on every call, so the store always belongs to
         // that single owner.
-        ViewModelStore store = x0_2.a(this.owner).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         return store;
     }
 }

@@ -161,14 +161,14 @@ class SettingsFragment : BaseFragment(),
      * Settings are saved before the label is refreshed, so the label always shows the saved value.
      */
     override fun onMultiplierSelected(multiplier: Multiplier) {
-        settingsDialog?.s0()
+        settingsDialog?.dismiss()
         appSettings.multiplier = multiplier
         sharedPrefsManager.save(appSettings)
         updateMultiplierText()
     }
 
     override fun onDifficultySelected(difficulty: Difficulty) {
-        difficultySheet?.s0()
+        difficultySheet?.dismiss()
         appSettings.difficulty = difficulty
         sharedPrefsManager.save(appSettings)
         updateDifficultyText()

@@ -131,7 +131,7 @@ public final class SyncFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
             // Observers are tied to the view lifecycle rather than the fragment, so they stop when

@@ -1,5 +1,6 @@
 package com.bratatix.ui.taskList;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import util.CoroutineLauncher;
 
 import android.content.Context;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,7 +70,7 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
     public TaskListFragment() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
         Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerSupplier(ownerSupplier));
-        viewModelLazy = (ViewModelLazy) x0_2.b(
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(TaskListViewModel.class),
                 new ViewModelStoreSupplier(owner),
@@ -124,7 +125,7 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Инициализация даты

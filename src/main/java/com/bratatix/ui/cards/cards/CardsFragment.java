@@ -17,9 +17,9 @@ import android.widget.TextView;
 import d5.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.cards.BaseCardsCollectionViewModel;
@@ -62,7 +62,7 @@ public final class CardsFragment extends BaseFragment {
     public final e_2 navArgs = new e_2<>(Reflection.getOrCreateKotlinClass(CardsFragmentArgs.class), new ArgumentsSupplier(this));
 
     /**
-     * Null until S inflates the layout; every use below checks for null first.
+     * Null until onCreateView inflates the layout; every use below checks for null first.
      */
     public CardsBinding binding;
 
@@ -83,7 +83,7 @@ public final class CardsFragment extends BaseFragment {
 
     public int incorrectAnswers;
 
-    public final g0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
 
     /**
@@ -93,7 +93,7 @@ public final class CardsFragment extends BaseFragment {
     public CardsFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         Lazy ownerLazy = LazyKt.lazy(new OwnerSupplier(fragmentSupplier));
-        this.viewModel = new g0_2(x0_2.b(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy)));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
     }
 
     /**
@@ -138,7 +138,7 @@ public final class CardsFragment extends BaseFragment {
      * Returns false for any item other than edit and delete; both handled actions return true.
      */
     @Override
-    public final boolean Y(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId != com.bratatix.R.id.action_delete) {
@@ -157,15 +157,15 @@ public final class CardsFragment extends BaseFragment {
         else {
             // Delete first asks for confirmation. The delete button runs ResetDialogListener; the
             // cancel button has no listener.
-            b_2 builder = new b_2(l0());
-            String message = E(com.bratatix.R.string.delete_cards_collection_confirm_message);
+            b_2 builder = new b_2(requireContext());
+            String message = getString(com.bratatix.R.string.delete_cards_collection_confirm_message);
             builder.a.f = message;
-            String deleteLabel = E(com.bratatix.R.string.delete);
+            String deleteLabel = getString(com.bratatix.R.string.delete);
             ResetDialogListener deleteListener = new ResetDialogListener(this);
             AlertController.b_2 deleteParams = builder.a;
             deleteParams.g = deleteLabel;
             deleteParams.h = deleteListener;
-            String cancelLabel = E(com.bratatix.R.string.cancel);
+            String cancelLabel = getString(com.bratatix.R.string.cancel);
             AlertController.b_2 cancelParams = builder.a;
             cancelParams.i = cancelLabel;
             cancelParams.j = null;
@@ -175,7 +175,7 @@ public final class CardsFragment extends BaseFragment {
     }
 
     @Override
-    public final void R(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (getNavArgs().collectionId != null) {
@@ -184,7 +184,7 @@ public final class CardsFragment extends BaseFragment {
     }
 
     @Override
-    public final View S(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (this.binding == null) {
             View view = inflater.inflate(com.bratatix.R.layout.fragment_cards, viewGroup, false);
@@ -232,8 +232,8 @@ public final class CardsFragment extends BaseFragment {
     }
 
     @Override
-    public final void Q(Bundle bundle) {
-        super.Q(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Reloads the collection after it has been edited
         final class EditCollectionResultListener extends Lambda implements Function2 {
 
@@ -263,11 +263,11 @@ public final class CardsFragment extends BaseFragment {
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        getViewModel().collectionResult.observe(G(), new CardsLoadCallback(this));
+        getViewModel().collectionResult.observe(getViewLifecycleOwner(), new CardsLoadCallback(this));
         LiveData words = getViewModel().words;
-        androidx.lifecycle.LifecycleOwner owner = G();
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         CardsLoadFlow loadFlow = new CardsLoadFlow(this);
         words.observe(owner, new ObserverAdapter(loadFlow));
         CardsBinding cardsBinding = this.binding;

@@ -1,9 +1,10 @@
 package com.bratatix.ui.cards.cards;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 /**
  * The owner's factory is preferred. The fragment's own factory is used instead when the owner does
- * not implement androidx.lifecycle.g_2 or returns null from l(), so a factory is always returned.
+ * not have a default factory or returns null for it, so a factory is always returned.
  */
 public final class DefaultFactorySupplier extends Lambda implements Function0 {
 
@@ -27,17 +28,17 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        j0_2 owner = x0_2.a(lazy);
-        androidx.lifecycle.g_2 hasDefault;
-        if (owner instanceof androidx.lifecycle.g_2) {
-            hasDefault = (androidx.lifecycle.g_2) owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory hasDefault;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefault = (HasDefaultViewModelProviderFactory) owner;
         }
         else {
             hasDefault = null;
         }
         ViewModelProvider.Factory factory;
         if (hasDefault != null) {
-            factory = hasDefault.l();
+            factory = hasDefault.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }

@@ -1,6 +1,6 @@
 package com.bratatix.ui.cards.cards;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,6 +19,6 @@ public final class OwnerSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (j0_2) this.initializer.invoke();
+        return (ViewModelStoreOwner) this.initializer.invoke();
     }
 }

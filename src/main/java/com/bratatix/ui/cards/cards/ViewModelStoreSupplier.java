@@ -1,12 +1,13 @@
 package com.bratatix.ui.cards.cards;
 
-import androidx.fragment.app.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 /**
- * Resolves the lazy owner and passes on what its t() returns as the store.
+ * Resolves the lazy owner and passes on its view model store.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
@@ -19,6 +20,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return x0_2.a(lazy).t();
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

@@ -38,7 +38,7 @@ public final class CardsCategoryFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated only while no binding exists. Later calls reuse the stored root
-        // until U() clears it.
+        // until onDestroyView() clears it.
         if (binding == null) {
             View view = inflater.inflate(R.layout.fragment_cards_category, container, false);
             int id = R.id.cards_pager;
@@ -75,13 +75,13 @@ public final class CardsCategoryFragment extends BaseFragment {
     }
 
     @Override
-    public final void U() {
-        super.U();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Toolbar toolbar = null;
         if (binding != null && binding.toolbar != null) {
             toolbar = binding.toolbar.toolbar;

@@ -1,5 +1,6 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +23,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +76,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
      */
     public final a1.e_2 navArgs = new a1.e_2<>(Reflection.getOrCreateKotlinClass(AddEditCardsCollectionFragmentArgs.class), new ArgumentsProvider(this));
 
-    public final g0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public CollectionWordsAdapter wordsAdapter;
     public WordCollection collection;
     public AddEditCardsCollectionBinding _binding;
@@ -91,8 +92,8 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
     public AddEditCardsCollectionFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
-        this.viewModel = new g0_2(x0_2.b(this, Reflection.getOrCreateKotlinClass(AddEditCardsCollectionViewModel.class), new ViewModelStoreProvider(ownerLazy),
-                new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy)));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddEditCardsCollectionViewModel.class), new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     /**
@@ -157,7 +158,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
      * to showError.
      */
     public final void observeViewModel() {
-        this.getViewModel().collectionResult.observe(this.G(), new ResultObserver() {
+        this.getViewModel().collectionResult.observe(this.getViewLifecycleOwner(), new ResultObserver() {
             @Override
             public final void onSuccess(Object data) {
                 WordCollection loaded = (WordCollection) data;
@@ -207,7 +208,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                 AddEditCardsCollectionFragment.this.showError(error);
             }
         });
-        this.getViewModel().saveResult.d(this.G(), new ResultObserver() {
+        this.getViewModel().saveResult.d(this.getViewLifecycleOwner(), new ResultObserver() {
             @Override
             public final void onSuccess(Object data) {
                 // A created collection closes the screen, and nothing is sent back to the caller.
@@ -219,7 +220,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                 AddEditCardsCollectionFragment.this.showError(error);
             }
         });
-        this.getViewModel().updateResult.d(this.G(), new ResultObserver() {
+        this.getViewModel().updateResult.d(this.getViewLifecycleOwner(), new ResultObserver() {
             @Override
             public final void onSuccess(Object data) {
                 // An update result is acted on only when editing an existing collection. In create
@@ -239,7 +240,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                 AddEditCardsCollectionFragment.this.showError(error);
             }
         });
-        this.getViewModel().wordsResult.d(this.G(), new ResultObserver() {
+        this.getViewModel().wordsResult.d(this.getViewLifecycleOwner(), new ResultObserver() {
             @Override
             public final void onSuccess(Object data) {
                 List words = (List) data;
@@ -281,7 +282,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
 
     // Binds the views by id and fails with the resource name of the first missing one.
     @Override
-    public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates and binds only on the first call. Later calls return the cached root.
         if (this._binding == null) {
             View view = inflater.inflate(com.bratatix.R.layout.fragment_add_edit_cards_collection, container, false);
@@ -323,7 +324,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AddEditCardsCollectionBinding binding = this._binding;
         RecyclerView cardsRv = null;
         ToolbarBinding toolbarBinding;
@@ -336,10 +337,10 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
             toolbar = null;
         }
 
-        String title = this.E(com.bratatix.R.string.cards);
+        String title = this.getString(com.bratatix.R.string.cards);
         this.setupToolbar(toolbar, false, title);
-        this.j0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.l0());
+        this.requireActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
         AddEditCardsCollectionBinding listBinding = this._binding;
         if (listBinding != null) {
             cardsRv = listBinding.cardsRv;
@@ -353,7 +354,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
         if (decorationBinding != null) {
             RecyclerView list = decorationBinding.cardsRv;
             if (list != null && list.getItemDecorationCount() == 0) {
-                Context context = this.l0();
+                Context context = this.requireContext();
                 list.addItemDecoration(new PaddingDecoration(context, true));
             }
         }
@@ -376,8 +377,8 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
     }
 
     @Override
-    public final void Q(Bundle bundle) {
-        super.Q(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Handles results posted under EXTRA_REQUEST_KEY_EDIT_WORDS when returning from the
         // edit-words screen.
         final class EditWordsResultCallback extends Lambda implements Function2 {
@@ -408,13 +409,13 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
     }
 
     @Override
-    public final void R(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(com.bratatix.R.menu.default_save_menu, menu);
     }
 
     // Saves a new collection, or the edited one when a collection was loaded.
     @Override
-    public final boolean Y(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Returns true for action_save even when validation fails, so the click is always
         // consumed. Other items return false.
         int itemId = item.getItemId();

@@ -3,13 +3,13 @@ package com.bratatix.ui.cards.lorveNia;
 import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 public final class ArgumentsProvider extends Lambda implements Function0 {
-    public final p_2 fragment;
+    public final Fragment fragment;
 
-    public ArgumentsProvider(p_2 fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

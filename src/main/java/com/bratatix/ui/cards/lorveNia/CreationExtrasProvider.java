@@ -1,9 +1,10 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 public final class CreationExtrasProvider extends Lambda implements Function0 {
@@ -15,19 +16,19 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Uses the owner's m() when the owner is an androidx.lifecycle.g_2. Any other owner gets the
-     * fixed w0.a_2.a_3.b value instead.
+     * Uses the owner's default creation extras when the owner has a default factory. Any other owner gets the
+     * empty extras instead.
      */
     @Override
     public final Object invoke() {
-        j0_2 owner = x0_2.a(this.lazy);
-        androidx.lifecycle.g_2 factoryOwner;
-        if (owner instanceof androidx.lifecycle.g_2) {
-            factoryOwner = (androidx.lifecycle.g_2) owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
 
-        return factoryOwner != null ? factoryOwner.m() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

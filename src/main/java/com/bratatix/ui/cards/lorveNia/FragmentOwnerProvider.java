@@ -1,13 +1,13 @@
 package com.bratatix.ui.cards.lorveNia;
 
 import kotlin.jvm.functions.Function0;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
-    public final p_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentOwnerProvider(p_2 fragment) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

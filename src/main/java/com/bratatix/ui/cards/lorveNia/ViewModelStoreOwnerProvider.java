@@ -1,7 +1,7 @@
 package com.bratatix.ui.cards.lorveNia;
 
 import kotlin.jvm.functions.Function0;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
@@ -13,10 +13,10 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
     }
 
     /**
-     * Casts what the wrapped provider returns, and fails here if that is not a j0_2.
+     * Casts what the wrapped provider returns, and fails here if that is not a ViewModelStoreOwner.
      */
     @Override
     public final Object invoke() {
-        return (j0_2) this.provider.invoke();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -1,8 +1,9 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
@@ -18,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return x0_2.a(this.lazy).t();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

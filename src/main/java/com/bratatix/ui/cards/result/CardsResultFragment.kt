@@ -86,7 +86,7 @@ class CardsResultFragment : BaseFragment() {
         return binding?.root
     }
 
-    override fun onViewCreated(rootView: View) {
+    override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
 
         val adsBannerContainer =
             binding?.root?.findViewById<View>(R.id.adsBannerContainer) as FrameLayout

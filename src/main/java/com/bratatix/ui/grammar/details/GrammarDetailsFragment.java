@@ -56,7 +56,7 @@ public final class GrammarDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // A transparent WebView lets the layout background show through behind the page.
         if (binding != null && binding.webView != null) {
             ((WebView) binding.webView).setBackgroundColor(

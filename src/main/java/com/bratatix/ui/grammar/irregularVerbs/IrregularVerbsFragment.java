@@ -79,7 +79,7 @@ public final class IrregularVerbsFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         setupToolbar(
                 binding != null && binding.placeholder != null
                         ? (Toolbar) binding.placeholder.toolbar
