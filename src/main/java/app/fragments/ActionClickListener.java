@@ -1,5 +1,6 @@
 package app.fragments;
 
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import app.task.view.AnswerListener;
 import app.task.view.LetterAnswerView;
 
 /**
- * Handler chosen by type. 0 expects the a1.k_2 object, 1 a DifficultySheet, and any other value a
+ * Handler chosen by type. 0 expects the NavController object, 1 a DifficultySheet, and any other value a
  * LetterAnswerView. A mismatched target throws ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -34,10 +35,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                a1.k_2 navController = (a1.k_2) this.target;
+                NavController navController = (NavController) this.target;
                 int initMarker = BaseFragment.NO_ARG;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
-                navController.o();
+                navController.navigateUp();
                 return;
             case 1:
                 DifficultySheet sheet = (DifficultySheet) this.target;

@@ -1,5 +1,7 @@
 package app.fragments;
 
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -72,7 +74,7 @@ public abstract class BaseFragment extends HiltFragment {
     public final void setupToolbar(Toolbar toolbar, boolean isRoot, String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         ((MainActivity) requireActivity()).setSupportActionBar(toolbar);
-        a1.k_2 navController = androidx.navigation.fragment.a_2.a(this);
+        NavController navController = NavHostFragment.findNavController(this);
         // Request the options menu once and ask the host to refresh it
         if (!hasOptionsMenu()) {
             setHasOptionsMenu(true);
@@ -82,12 +84,11 @@ public abstract class BaseFragment extends HiltFragment {
         }
         View.OnClickListener clickListener;
         // Root screens get the menu icon and NavigationClickListener type 0. Other screens get the
-        // back icon and ActionClickListener type 0 on the a1.k_2 object.
+        // back icon and ActionClickListener type 0 on the NavController object.
         if (isRoot) {
             if (toolbar != null) {
                 Context context = requireContext();
-                Object staticRef = a0.a_2.a;
-                toolbar.setNavigationIcon(a0.a_2.b_2.b(context, R.drawable.ic_toolbar_menu));
+                toolbar.setNavigationIcon(ContextCompat.getDrawable(context, R.drawable.ic_toolbar_menu));
             }
             if (toolbar != null) {
                 clickListener = new NavigationClickListener(this, 0);
@@ -96,8 +97,7 @@ public abstract class BaseFragment extends HiltFragment {
         } else {
             if (toolbar != null) {
                 Context context = requireContext();
-                Object staticRef = a0.a_2.a;
-                toolbar.setNavigationIcon(a0.a_2.b_2.b(context, R.drawable.ic_toolbar_back));
+                toolbar.setNavigationIcon(ContextCompat.getDrawable(context, R.drawable.ic_toolbar_back));
             }
             if (toolbar != null) {
                 clickListener = new ActionClickListener(navController, 0);
@@ -177,11 +177,11 @@ public abstract class BaseFragment extends HiltFragment {
     }
 
     public final void navigate(int destinationId) {
-        androidx.navigation.fragment.a_2.a(this).n(destinationId, null);
+        NavHostFragment.findNavController(this).navigate(destinationId, null);
     }
 
     public final void navigateWithArgs(int destinationId, Bundle args) {
-        androidx.navigation.fragment.a_2.a(this).n(destinationId, args);
+        NavHostFragment.findNavController(this).navigate(destinationId, args);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,5 +1,6 @@
 package app.taskresult;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import com.bratatix.R;
@@ -34,7 +35,7 @@ public final class NextTaskListener implements ResultView.ResultListener {
         } else {
             TaskResultFragment fragment = this.fragment;
             int defaultValue = TaskResultFragment.DEFAULT_VALUE;
-            androidx.navigation.fragment.a_2.a(fragment).p();
+            NavHostFragment.findNavController(fragment).popBackStack();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.task.view
 
-import a0.a_2
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -77,7 +77,7 @@ class LetterAnswerView @JvmOverloads constructor(context: Context) : BaseMatchin
                     .forEachIndexed { index, _ ->
 
                         val letterView = TextView(context).apply {
-                            setTextColor(a_2.a(context, android.R.color.white))
+                            setTextColor(ContextCompat.getColor(context, android.R.color.white))
                             styleLetterView(this, index)
                             m_2.a(this, R.color.oxford_blue)
                         }
@@ -89,7 +89,7 @@ class LetterAnswerView @JvmOverloads constructor(context: Context) : BaseMatchin
                     val letterView = TextView(context).apply {
                         text = letter.message
                         styleLetterView(this, index)
-                        setTextColor(a_2.a(context, R.color.oxford_blue))
+                        setTextColor(ContextCompat.getColor(context, R.color.oxford_blue))
                         m_2.a(this, R.color.bright_sun)
                         setOnClickListener { selectLetter(letter) }
                     }

@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -54,8 +55,8 @@ public final class AddTaskSavedCallback extends ResultObserver {
             resultBundle
         );
     // Runs last, only after the result has been set.
-    androidx.navigation.fragment.a_2
-        .a(fragment)
-        .o();
+    NavHostFragment
+        .findNavController(fragment)
+        .navigateUp();
   }
 }

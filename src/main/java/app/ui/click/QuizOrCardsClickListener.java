@@ -1,5 +1,7 @@
 package app.ui.click;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.View;
 
@@ -44,13 +46,13 @@ public final class QuizOrCardsClickListener implements View.OnClickListener {
 				final CardsCategoryFragment fragment = (CardsCategoryFragment) target;
 				int zeroValue = CardsCategoryFragment.zeroValue;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				final a1.k_2 navController = androidx.navigation.fragment.a_2.a(fragment);
+				final NavController navController = NavHostFragment.findNavController(fragment);
 				final Bundle args = new Bundle();
 				// Both keys are present but hold null, so the destination gets neither a request
 				// key nor a collection id.
 				args.putString("requestKey", null);
 				args.putString("collectionId", null);
-				navController.n(R.id.action_global_addEditCardsCollectionFragment, args);
+				navController.navigate(R.id.action_global_addEditCardsCollectionFragment, args);
 				return;
 			}
 		}

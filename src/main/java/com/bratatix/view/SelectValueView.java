@@ -1,6 +1,6 @@
 package com.bratatix.view;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import util.CoroutineLauncher;
 
@@ -70,12 +70,12 @@ public final class SelectValueView extends FrameLayout {
                             if (attributes.getBoolean(2, false)) {
                                 // Required field: title followed by a coloured asterisk
                                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                                int labelColor = a_2.a(getContext(), R.color.gull_gray);
+                                int labelColor = ContextCompat.getColor(getContext(), R.color.gull_gray);
                                 // The label is coloured gull_gray and the asterisk carnation. For
                                 // example, "Name" is shown as "Name*" with the star in a different
                                 // colour.
                                 SpannableStringBuilder labelBuilder = spannableStringBuilder.append(text, new ForegroundColorSpan(labelColor), 0);
-                                int asteriskColor = a_2.a(getContext(), R.color.carnation);
+                                int asteriskColor = ContextCompat.getColor(getContext(), R.color.carnation);
                                 text = labelBuilder.append("*", new ForegroundColorSpan(asteriskColor), 0);
                                 // binding was just created, so it is non-null here. Only its title
                                 // field is checked.

@@ -1,6 +1,6 @@
 package com.bratatix.view;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -47,9 +47,9 @@ public final class SettingsOptionView extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(text, "resources.getText(\n     \u2026          )\n            )");
             this.titleView.setText(text);
             this.iconView.setImageResource(attributes.getResourceId(0, R.drawable.ic_intensity));
-            // Index 1 is read as a colour resource id and passed through a_2.a before becoming a
+            // Index 1 is read as a colour resource id and passed through ContextCompat.getColor before becoming a
             // single-colour tint list.
-            this.iconView.setBackgroundTintList(ColorStateList.valueOf(a_2.a(context, attributes.getResourceId(1, R.color.shamrock))));
+            this.iconView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, attributes.getResourceId(1, R.color.shamrock))));
             // Recycle only after all three values have been read.
             attributes.recycle();
         }

@@ -1,6 +1,6 @@
 package com.bratatix.view;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -50,7 +50,7 @@ public final class SettingsSwitchView extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(text, "resources.getText(\n     \u2026          )\n            )");
             this.titleView.setText(text);
             this.iconView.setImageResource(attributes.getResourceId(0, R.drawable.ic_intensity));
-            this.iconView.setBackgroundTintList(ColorStateList.valueOf(a_2.a(context, attributes.getResourceId(1, R.color.shamrock))));
+            this.iconView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, attributes.getResourceId(1, R.color.shamrock))));
             // Recycle only after the title, icon and tint have all been read.
             attributes.recycle();
         }

@@ -1,5 +1,6 @@
 package com.bratatix.ui.dictionary;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -239,7 +240,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
             // reads its starting selection from. The request key defaults to an empty string.
             ArrayList<String> list = new ArrayList<>(adapter != null ? adapter.selectedWords : null);
             FragmentKt.setFragmentResult(this, requireArguments().getString("EXTRA_REQUEST_KEY", ""), TransportHelper.toBundle(new Pair<>("EXTRA_SELECTED_WORDS_IDS", list)));
-            androidx.navigation.fragment.a_2.a(this).o();
+            NavHostFragment.findNavController(this).navigateUp();
             return true;
         }
         return false;

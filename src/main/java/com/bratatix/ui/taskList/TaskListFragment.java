@@ -1,5 +1,6 @@
 package com.bratatix.ui.taskList;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import util.CoroutineLauncher;
 
@@ -288,7 +289,7 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
         Bundle bundle = new Bundle();
         bundle.putParcelable("extra_task", task);
         bundle.putBoolean("extra_task_win", true);
-        androidx.navigation.fragment.a_2.a(fragment).n(R.id.action_taskListFragment_to_taskResultFragment, bundle);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_taskListFragment_to_taskResultFragment, bundle);
     }
 
     public static final void hideProgressOverlay(TaskListFragment fragment) {

@@ -1,5 +1,6 @@
 package com.bratatix.ui.taskList;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import androidx.lifecycle.f0_2;
@@ -34,7 +35,7 @@ public final class TaskListItemListener implements TaskListAdapter.TaskActionLis
                 int defaultPosition = TaskListFragment.defaultPosition;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra_task", task);
-                androidx.navigation.fragment.a_2.a(taskFragment).n(R.id.action_taskListFragment_to_taskFragment, bundle);
+                NavHostFragment.findNavController(taskFragment).navigate(R.id.action_taskListFragment_to_taskFragment, bundle);
             } else {
                 // уже завершена — открываем результат сразу
                 TaskListFragment.openTaskResult(this.fragment, task);
@@ -49,7 +50,7 @@ public final class TaskListItemListener implements TaskListAdapter.TaskActionLis
                 if (adapter != null && position == adapter.currentPosition) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("extra_task", task);
-                    androidx.navigation.fragment.a_2.a(fragment).n(
+                    NavHostFragment.findNavController(fragment).navigate(
                             R.id.action_taskListFragment_to_taskFragment,
                             bundle
                     );

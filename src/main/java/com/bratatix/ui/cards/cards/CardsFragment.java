@@ -1,8 +1,9 @@
 package com.bratatix.ui.cards.cards;
 
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.LazyKt;
-import a1.e_2;
-import a1.k_2;
 import a1.l0_2;
 
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public final class CardsFragment extends BaseFragment {
      * Reading the arguments goes through ArgumentsSupplier, which throws if the fragment was
      * created without an argument bundle.
      */
-    public final e_2 navArgs = new e_2<>(Reflection.getOrCreateKotlinClass(CardsFragmentArgs.class), new ArgumentsSupplier(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CardsFragmentArgs.class), new ArgumentsSupplier(this));
 
     /**
      * Null until onCreateView inflates the layout; every use below checks for null first.
@@ -148,11 +149,11 @@ public final class CardsFragment extends BaseFragment {
             // The request key matches the one Q listens for, so a result from the edit screen
             // reloads this collection.
             String collectionId = getNavArgs().collectionId;
-            k_2 navController = androidx.navigation.fragment.a_2.a(this);
+            NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             bundle.putString("requestKey", "REQUEST_KEY_EDIT_COLLECTION");
             bundle.putString("collectionId", collectionId);
-            navController.n(com.bratatix.R.id.action_global_addEditCardsCollectionFragment, bundle);
+            navController.navigate(com.bratatix.R.id.action_global_addEditCardsCollectionFragment, bundle);
         }
         else {
             // Delete first asks for confirmation. The delete button runs ResetDialogListener; the

@@ -1,5 +1,7 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -74,7 +76,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
      * Args are parsed lazily from the fragment's arguments. Reading them before any arguments are
      * set throws.
      */
-    public final a1.e_2 navArgs = new a1.e_2<>(Reflection.getOrCreateKotlinClass(AddEditCardsCollectionFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AddEditCardsCollectionFragmentArgs.class), new ArgumentsProvider(this));
 
     public final ViewModelLazy viewModel;
     public CollectionWordsAdapter wordsAdapter;
@@ -212,7 +214,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
             @Override
             public final void onSuccess(Object data) {
                 // A created collection closes the screen, and nothing is sent back to the caller.
-                androidx.navigation.fragment.a_2.a(AddEditCardsCollectionFragment.this).o();
+                NavHostFragment.findNavController(AddEditCardsCollectionFragment.this).navigateUp();
             }
 
             @Override
@@ -231,7 +233,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                     // Notifies the caller under its requestKey, with a missing key replaced by an
                     // empty one, then pops back.
                     w5.a_2.g(fragment, key == null ? "" : key, d.d_2.b());
-                    androidx.navigation.fragment.a_2.a(AddEditCardsCollectionFragment.this).o();
+                    NavHostFragment.findNavController(AddEditCardsCollectionFragment.this).navigateUp();
                 }
             }
 
