@@ -2,7 +2,7 @@ package app.fragments;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import a1.l0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,13 +32,13 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         // missingId follows each lookup, so the exception names the first of the three IDs absent
         // from the layout.
         int missingId = R.id.alert_btn_ok;
-        TextView textView = (TextView) l0_2.g(inflate, R.id.alert_btn_ok);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.alert_btn_ok);
         if (textView != null) {
             missingId = R.id.alert_message;
-            TextView textView2 = (TextView) l0_2.g(inflate, R.id.alert_message);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.alert_message);
             if (textView2 != null) {
                 missingId = R.id.alert_title;
-                TextView textView3 = (TextView) l0_2.g(inflate, R.id.alert_title);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.alert_title);
                 if (textView3 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new CardLayoutBinding(constraintLayout, textView, textView2, textView3, 0);

@@ -14,7 +14,7 @@ import com.bratatix.R;
 
 import g1.ViewRunnable;
 
-import a1.l0_2;
+import androidx.viewbinding.ViewBindings;
 
 import ma.g_2;
 
@@ -49,10 +49,10 @@ public final class MatchingView extends BaseMatchingView {
         int i = R.id.rv_translations;
         // Both lists are required. i tracks the id being looked up, so the NullPointerException
         // names whichever view is missing.
-        RecyclerView recyclerView = (RecyclerView) l0_2.g(inflate, R.id.rv_translations);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_translations);
         if (recyclerView != null) {
             i = R.id.rv_words;
-            RecyclerView recyclerView2 = (RecyclerView) l0_2.g(inflate, R.id.rv_words);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_words);
             if (recyclerView2 != null) {
                 this.binding = new MatchingBinding((ConstraintLayout) inflate, recyclerView, recyclerView2);
                 getContext();

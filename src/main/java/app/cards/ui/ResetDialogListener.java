@@ -1,12 +1,14 @@
 package app.cards.ui;
 
-import support.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.eventloop.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import com.bratatix.ui.cards.cards.CardsFragment;
 import com.bratatix.ui.cards.cards.CardsViewModel;
@@ -47,7 +49,7 @@ public final class ResetDialogListener implements DialogInterface.OnClickListene
         Objects.requireNonNull(model);
         // The task runs in a scope of its own on the background dispatcher, so leaving the screen
         // right after does not cancel it.
-        CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.background, new CollectionUpdateTask(model, collectionId, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectionUpdateTask(model, collectionId, null));
 
         NavHostFragment.findNavController(fragment).popBackStack();
     }

@@ -1,6 +1,6 @@
 package app.cards.usercollections;
 
-import util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Lazy;
 import app.result.DataResult;
 
-import coroutines.eventloop.Dispatchers;
 
 import com.bratatix.R;
 import com.bratatix.ui.cards.collections.user.CardsUserCollectionsViewModel;
@@ -57,10 +56,10 @@ public final class UserCollectionsFragment extends BaseFragment {
             // missingId tracks which lookup is in progress, so the exception names the first
             // required child that was not found.
             int missingId = R.id.collections_rv;
-            RecyclerView collectionsRv = (RecyclerView)CoroutineLauncher.findChildViewById(view, R.id.collections_rv);
+            RecyclerView collectionsRv = (RecyclerView)ViewBindings.findChildViewById(view, R.id.collections_rv);
             if (collectionsRv != null) {
                 missingId = R.id.empty_state_view;
-                LinearLayout emptyStateView = (LinearLayout)CoroutineLauncher.findChildViewById(view, R.id.empty_state_view);
+                LinearLayout emptyStateView = (LinearLayout)ViewBindings.findChildViewById(view, R.id.empty_state_view);
                 if (emptyStateView != null) {
                     this.binding = new CardsUserCollectionsBinding((ConstraintLayout)view, collectionsRv, emptyStateView);
                     CardsUserCollectionsBinding newBinding = this.binding;

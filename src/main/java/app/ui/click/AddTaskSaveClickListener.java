@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.text.StringUtils;
 
-import coroutines.eventloop.Dispatchers;
 
 import com.bratatix.R;
 import com.bratatix.ui.addTask.AddTaskFragment;

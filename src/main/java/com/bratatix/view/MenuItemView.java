@@ -1,6 +1,6 @@
 package com.bratatix.view;
 
-import util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -35,10 +35,10 @@ public final class MenuItemView extends FrameLayout {
         // missingId is moved forward before each lookup, so the thrown message names the first
         // child that is absent.
         int missingId = R.id.item_icon;
-        ImageView imageView = (ImageView) CoroutineLauncher.findChildViewById(root, R.id.item_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.item_icon);
         if (imageView != null) {
             missingId = R.id.item_title;
-            TextView textView = (TextView) CoroutineLauncher.findChildViewById(root, R.id.item_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.item_title);
             if (textView != null) {
                 this.binding = new ItemMenuBinding((ConstraintLayout) root, imageView, textView);
                 // Without an attribute set, the text and icon from the item_menu layout are kept.

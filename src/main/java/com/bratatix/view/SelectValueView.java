@@ -2,7 +2,7 @@ package com.bratatix.view;
 
 import androidx.core.content.ContextCompat;
 
-import util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -46,16 +46,16 @@ public final class SelectValueView extends FrameLayout {
         // missingId is updated before each lookup, so the error names exactly the view that
         // failed.
         missingId = R.id.iv_icon;
-        ImageView imageView = (ImageView) CoroutineLauncher.findChildViewById(root, missingId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, missingId);
         if (imageView != null) {
             missingId = R.id.tv_text;
-            TextView textView = (TextView) CoroutineLauncher.findChildViewById(root, missingId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (textView != null) {
                 missingId = R.id.tv_title;
-                TextView titleTextView = (TextView) CoroutineLauncher.findChildViewById(root, missingId);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (titleTextView != null) {
                     missingId = R.id.value_container;
-                    LinearLayout linearLayout = (LinearLayout) CoroutineLauncher.findChildViewById(root, missingId);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                     if (linearLayout != null) {
                         LinearLayout rootLayout = (LinearLayout) root;
                         this.binding = new SelectValueBinding(imageView, textView, titleTextView, linearLayout);

@@ -18,11 +18,10 @@ import app.ui.binding.AddTaskBinding;
 import com.bratatix.R;
 import com.bratatix.view.SelectValueView;
 
-import coroutines.eventloop.Dispatchers;
 
 import app.fragments.BaseFragment;
 
-import util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Reflection;
@@ -89,19 +88,19 @@ public final class AddTaskFragment extends BaseFragment implements TaskTypeFragm
          // i always holds the id being looked up, so the failure below names the first required
          // child that is missing.
          int i = R.id.btn_add;
-         TextView btnAdd = (TextView)CoroutineLauncher.findChildViewById(view, R.id.btn_add);
+         TextView btnAdd = (TextView)ViewBindings.findChildViewById(view, R.id.btn_add);
          if (btnAdd != null) {
             i = R.id.svv_date;
-            SelectValueView svvDate = (SelectValueView)CoroutineLauncher.findChildViewById(view, R.id.svv_date);
+            SelectValueView svvDate = (SelectValueView)ViewBindings.findChildViewById(view, R.id.svv_date);
             if (svvDate != null) {
                i = R.id.svv_type;
-               SelectValueView svvType = (SelectValueView)CoroutineLauncher.findChildViewById(view, R.id.svv_type);
+               SelectValueView svvType = (SelectValueView)ViewBindings.findChildViewById(view, R.id.svv_type);
                if (svvType != null) {
                   i = R.id.task_title;
-                  EditText taskTitle = (EditText)CoroutineLauncher.findChildViewById(view, R.id.task_title);
+                  EditText taskTitle = (EditText)ViewBindings.findChildViewById(view, R.id.task_title);
                   if (taskTitle != null) {
                      i = R.id.toolbar_default;
-                     View toolbarView = CoroutineLauncher.findChildViewById(view, R.id.toolbar_default);
+                     View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_default);
                      if (toolbarView != null) {
                         Toolbar toolbar = (Toolbar)toolbarView;
                         ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, toolbar, 6);

@@ -14,7 +14,7 @@ import com.bratatix.R;
 
 import app.fragments.BaseDialogFragment;
 
-import util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 
 import app.model2.TaskType;
 
@@ -38,13 +38,13 @@ public final class TaskTypeFragment extends BaseDialogFragment {
       View view = inflater.inflate(R.layout.fragment_task_type, container, false);
       // i always holds the id being looked up, so the failure below names the first missing image.
       int i = R.id.type_1_iv;
-      ImageView type1View = (ImageView)CoroutineLauncher.findChildViewById(view, R.id.type_1_iv);
+      ImageView type1View = (ImageView)ViewBindings.findChildViewById(view, R.id.type_1_iv);
       if (type1View != null) {
          i = R.id.type_2_iv;
-         ImageView type2View = (ImageView)CoroutineLauncher.findChildViewById(view, R.id.type_2_iv);
+         ImageView type2View = (ImageView)ViewBindings.findChildViewById(view, R.id.type_2_iv);
          if (type2View != null) {
             i = R.id.type_3_iv;
-            ImageView type3View = (ImageView)CoroutineLauncher.findChildViewById(view, R.id.type_3_iv);
+            ImageView type3View = (ImageView)ViewBindings.findChildViewById(view, R.id.type_3_iv);
             if (type3View != null) {
                this.binding = new CardLayoutBinding((ConstraintLayout)view, type1View, type2View, type3View, 1);
                return view;

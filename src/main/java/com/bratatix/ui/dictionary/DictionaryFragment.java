@@ -34,7 +34,7 @@ import app.dictionary.CategorySheet;
 import transport.TransportHelper;
 import app.ui.PaddingDecoration;
 import app.ui.binding.DictionaryBinding;
-import app.util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 import common.ProgressOverlayBinding;
 import common.ToolbarBinding;
 import app.wordlist.WordAdapter;
@@ -89,25 +89,25 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
         if (binding == null) {
             View view = inflater.inflate(R.layout.fragment_dictionary, container, false);
             int id = R.id.dictionary_filter_btn;
-            ImageView filterButton = (ImageView) CoroutineLauncher.findChildViewById(view, R.id.dictionary_filter_btn);
+            ImageView filterButton = (ImageView) ViewBindings.findChildViewById(view, R.id.dictionary_filter_btn);
             if (filterButton != null) {
                 id = R.id.dictionary_rv;
-                RecyclerView recyclerView = (RecyclerView) CoroutineLauncher.findChildViewById(view, R.id.dictionary_rv);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.dictionary_rv);
                 if (recyclerView != null) {
                     id = R.id.dictionary_search_container;
-                    if (CoroutineLauncher.findChildViewById(view, R.id.dictionary_search_container) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.dictionary_search_container) != null) {
                         id = R.id.dictionary_search_et;
-                        EditText searchEditText = (EditText) CoroutineLauncher.findChildViewById(view, R.id.dictionary_search_et);
+                        EditText searchEditText = (EditText) ViewBindings.findChildViewById(view, R.id.dictionary_search_et);
                         if (searchEditText != null) {
                             id = R.id.dictionary_search_icon;
-                            if (CoroutineLauncher.findChildViewById(view, R.id.dictionary_search_icon) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.dictionary_search_icon) != null) {
                                 id = R.id.toolbar_default;
-                                View toolbarView = CoroutineLauncher.findChildViewById(view, R.id.toolbar_default);
+                                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_default);
                                 if (toolbarView != null) {
                                     Toolbar toolbar = (Toolbar) toolbarView;
                                     ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, toolbar, 6);
                                     id = R.id.view_progress_overlay;
-                                    View overlayView = CoroutineLauncher.findChildViewById(view, R.id.view_progress_overlay);
+                                    View overlayView = ViewBindings.findChildViewById(view, R.id.view_progress_overlay);
                                     if (overlayView != null) {
                                         ConstraintLayout overlay = (ConstraintLayout) overlayView;
                                         // The overlay root is the constraint layout itself, so it

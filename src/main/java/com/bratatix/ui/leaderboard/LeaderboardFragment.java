@@ -1,6 +1,8 @@
 package com.bratatix.ui.leaderboard;
 
-import support.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.gms.common.internal.ApiExceptionUtil;
 
@@ -19,7 +21,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +37,7 @@ import app.result.DataResult;
 import app.ui.binding.ListWithFooterBinding;
 import app.ui.click.FragmentClickListener;
 
-import coroutines.eventloop.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
@@ -154,7 +156,7 @@ public final class LeaderboardFragment extends BaseFragment {
                 LeaderboardViewModel leaderboardViewModel = this.getViewModel();
                 Objects.requireNonNull(account);
                 leaderboardViewModel.userResult.postValue(new DataResult<>());
-                CoroutineLauncher.launch(f0_2.f(leaderboardViewModel), Dispatchers.b, new SignInCoroutine(leaderboardViewModel, account, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(leaderboardViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SignInCoroutine(leaderboardViewModel, account, null));
             }
             catch (ApiException e) {
                 String getErrorMessage = e.getLocalizedMessage();
@@ -172,18 +174,18 @@ public final class LeaderboardFragment extends BaseFragment {
             // missingId always holds the id being looked up, so the exception names the first view
             // that is absent.
             int missingId = R.id.btn_sign_in;
-            LinearLayout headerView = (LinearLayout) CoroutineLauncher.requireViewById(view, missingId);
+            LinearLayout headerView = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if(headerView != null) {
                 LinearLayout signInButton = headerView;
                 missingId = R.id.leaderboard_list_rv;
-                RecyclerView recyclerView = (RecyclerView) CoroutineLauncher.requireViewById(view, missingId);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                 if(recyclerView != null) {
                     RecyclerView listView = recyclerView;
                     missingId = R.id.screen_title;
-                    TextView textView = (TextView) CoroutineLauncher.requireViewById(view, missingId);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if(textView != null) {
                         missingId = R.id.sing_in_container;
-                        LinearLayout footerView = (LinearLayout) CoroutineLauncher.requireViewById(view, missingId);
+                        LinearLayout footerView = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                         if(footerView != null) {
                             LinearLayout containerView = footerView;
                             this.binding = new ListWithFooterBinding((ConstraintLayout)view, signInButton, listView, containerView);

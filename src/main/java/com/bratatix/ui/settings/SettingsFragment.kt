@@ -24,7 +24,7 @@ import app.model2.Difficulty
 import app.model2.GameSettings
 import app.model2.Multiplier
 import o9.SettingsDialog as PickerDialog
-import util.AppUtils
+import androidx.viewbinding.ViewBindings
 import common.ToolbarBinding as ToolbarDefaultBinding
 
 /**
@@ -66,21 +66,21 @@ class SettingsFragment : BaseFragment(),
             var id = R.id.adsBannerContainer
             // Looks up each child in turn; the id of the first missing one goes into the exception below
             run bind@{
-                val adsBannerContainer = AppUtils.findChildViewById(view, id) as FrameLayout? ?: return@bind
+                val adsBannerContainer = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind
                 id = R.id.settings_option_contact_us
-                val contactUs = AppUtils.findChildViewById(view, id) as SettingsOptionView? ?: return@bind
+                val contactUs = ViewBindings.findChildViewById<SettingsOptionView>(view, id) ?: return@bind
                 id = R.id.settings_option_difficulty
-                val difficulty = AppUtils.findChildViewById(view, id) as SettingsOptionView? ?: return@bind
+                val difficulty = ViewBindings.findChildViewById<SettingsOptionView>(view, id) ?: return@bind
                 id = R.id.settings_option_intensity
-                val intensity = AppUtils.findChildViewById(view, id) as SettingsOptionView? ?: return@bind
+                val intensity = ViewBindings.findChildViewById<SettingsOptionView>(view, id) ?: return@bind
                 id = R.id.settings_option_share_app
-                val shareApp = AppUtils.findChildViewById(view, id) as SettingsOptionView? ?: return@bind
+                val shareApp = ViewBindings.findChildViewById<SettingsOptionView>(view, id) ?: return@bind
                 id = R.id.settings_option_sound
-                val sound = AppUtils.findChildViewById(view, id) as SettingsSwitchView? ?: return@bind
+                val sound = ViewBindings.findChildViewById<SettingsSwitchView>(view, id) ?: return@bind
                 id = R.id.settings_option_timer
-                val timer = AppUtils.findChildViewById(view, id) as SettingsSwitchView? ?: return@bind
+                val timer = ViewBindings.findChildViewById<SettingsSwitchView>(view, id) ?: return@bind
                 id = R.id.toolbar_default
-                val toolbarView = AppUtils.findChildViewById(view, id) ?: return@bind
+                val toolbarView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
                 // This is a non-null cast. A view of another type throws ClassCastException rather
                 // than the missing-view message.
                 val toolbar = toolbarView as Toolbar

@@ -18,7 +18,7 @@ import databinding.StatisticsBinding
 import app.result.DataResult as LoadingResult
 import statistics.coroutine.StatisticsCallback
 import statistics.coroutine.UserStatisticsLoader
-import util.AppUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Statistics screen. It shows an ad banner and the statistics produced by UserStatisticsLoader
@@ -45,20 +45,20 @@ class StatisticsFragment : BaseFragment() {
             var id = R.id.adsBannerContainer
             // Looks up each child in turn; the id of the first missing one goes into the exception below
             run bind@{
-                val adsBannerContainer = AppUtils.findChildViewById(view, id) as FrameLayout? ?: return@bind
+                val adsBannerContainer = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind
                 id = R.id.statistics_last_days_title
-                val lastDaysTitle = AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                val lastDaysTitle = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
                 id = R.id.statistics_percent_progress
-                val percentProgress = AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                val percentProgress = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
                 id = R.id.statistics_points_total
-                val pointsTotal = AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                val pointsTotal = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
                 id = R.id.statistics_previous_period_title
-                val previousPeriodTitle = AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                val previousPeriodTitle = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
                 id = R.id.statistics_title
                 // This view is checked for presence but is not kept in the binding.
-                AppUtils.findChildViewById(view, id) as TextView? ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
                 id = R.id.statistics_view
-                val statisticsView = AppUtils.findChildViewById(view, id) as StatisticsView? ?: return@bind
+                val statisticsView = ViewBindings.findChildViewById<StatisticsView>(view, id) ?: return@bind
                 binding = StatisticsBinding(
                     view as ConstraintLayout,
                     adsBannerContainer,

@@ -1,6 +1,6 @@
 package com.bratatix.ui.sync;
 
-import util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,13 +16,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
 
 import com.bratatix.R;
 
 import common.ProgressOverlayBinding;
 
-import coroutines.eventloop.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
@@ -102,16 +100,16 @@ public final class SyncFragment extends BaseFragment {
             // id2 always holds the ID currently being looked up, so a failed lookup reports the
             // name of the first missing child.
             int id2 = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) CoroutineLauncher.findChildViewById(root, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
             if (progressBar != null) {
                 id2 = R.id.progress_bar_title;
-                TextView textView = (TextView) CoroutineLauncher.findChildViewById(root, R.id.progress_bar_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.progress_bar_title);
                 if (textView != null) {
                     id2 = R.id.progress_value;
-                    TextView textView2 = (TextView) CoroutineLauncher.findChildViewById(root, R.id.progress_value);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.progress_value);
                     if (textView2 != null) {
                         id2 = R.id.view_progress_overlay;
-                        View progressOverlay = CoroutineLauncher.findChildViewById(root, R.id.view_progress_overlay);
+                        View progressOverlay = ViewBindings.findChildViewById(root, R.id.view_progress_overlay);
                         if (progressOverlay != null) {
                             ConstraintLayout overlayRoot = (ConstraintLayout) progressOverlay;
                             ProgressOverlayBinding progressOverlayBinding = new ProgressOverlayBinding(overlayRoot, overlayRoot, 7);

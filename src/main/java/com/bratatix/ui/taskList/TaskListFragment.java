@@ -2,7 +2,7 @@ package com.bratatix.ui.taskList;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelStoreOwner;
-import util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,6 @@ import com.bratatix.R;
 import com.bratatix.view.calendar.CalendarAdapter;
 import com.bratatix.view.calendar.CalendarView;
 
-import coroutines.eventloop.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
@@ -89,23 +87,23 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
             // id always holds the view being looked up, so the exception names the first required
             // view that is missing.
             int id = R.id.calendar_view;
-            CalendarView calendarView = (CalendarView) CoroutineLauncher.findChildViewById(view, R.id.calendar_view);
+            CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, R.id.calendar_view);
             if (calendarView != null) {
                 id = R.id.fab_add_task;
-                FloatingActionButton fabAddTask = (FloatingActionButton) CoroutineLauncher.findChildViewById(view, R.id.fab_add_task);
+                FloatingActionButton fabAddTask = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab_add_task);
                 if (fabAddTask != null) {
                     id = R.id.no_tasks_message;
-                    TextView noTasksMessage = (TextView) CoroutineLauncher.findChildViewById(view, R.id.no_tasks_message);
+                    TextView noTasksMessage = (TextView) ViewBindings.findChildViewById(view, R.id.no_tasks_message);
                     if (noTasksMessage != null) {
                         id = R.id.tasks_rv;
-                        RecyclerView tasksRv = (RecyclerView) CoroutineLauncher.findChildViewById(view, R.id.tasks_rv);
+                        RecyclerView tasksRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tasks_rv);
                         if (tasksRv != null) {
                             id = R.id.toolbar_default;
-                            View toolbarDefault = CoroutineLauncher.findChildViewById(view, R.id.toolbar_default);
+                            View toolbarDefault = ViewBindings.findChildViewById(view, R.id.toolbar_default);
                             if (toolbarDefault != null) {
                                 ToolbarBinding toolbarBinding = new ToolbarBinding((Toolbar) toolbarDefault, (Toolbar) toolbarDefault, 6);
                                 id = R.id.view_progress_overlay;
-                                View overlay = CoroutineLauncher.findChildViewById(view, R.id.view_progress_overlay);
+                                View overlay = ViewBindings.findChildViewById(view, R.id.view_progress_overlay);
                                 if (overlay != null) {
                                     ProgressOverlayBinding progressBinding = new ProgressOverlayBinding((ConstraintLayout) overlay, (ConstraintLayout) overlay, 7);
                                     this.binding = new TaskListBinding((ConstraintLayout) view, calendarView, fabAddTask, noTasksMessage, tasksRv, toolbarBinding, progressBinding);

@@ -3,12 +3,10 @@ package com.bratatix.ui.taskList;
 import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
-import androidx.lifecycle.f0_2;
 
 import app.model2.Session;
 import app.taskList.work.DeleteTaskCoroutine;
 
-import coroutines.eventloop.Dispatchers;
 
 import com.bratatix.R;
 

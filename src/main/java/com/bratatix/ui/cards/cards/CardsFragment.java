@@ -4,7 +4,7 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.LazyKt;
-import a1.l0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -191,27 +191,27 @@ public final class CardsFragment extends BaseFragment {
             View view = inflater.inflate(com.bratatix.R.layout.fragment_cards, viewGroup, false);
             // Bind each required view; the id of the first missing one is reported below
             int id = com.bratatix.R.id.btn_left;
-            TextView btnLeft = (TextView) l0_2.g(view, com.bratatix.R.id.btn_left);
+            TextView btnLeft = (TextView) ViewBindings.findChildViewById(view, com.bratatix.R.id.btn_left);
             if (btnLeft != null) {
                 id = com.bratatix.R.id.btn_right;
-                TextView btnRight = (TextView) l0_2.g(view, com.bratatix.R.id.btn_right);
+                TextView btnRight = (TextView) ViewBindings.findChildViewById(view, com.bratatix.R.id.btn_right);
                 if (btnRight != null) {
                     id = com.bratatix.R.id.correct_answers;
-                    TextView correctAnswersView = (TextView) l0_2.g(view, com.bratatix.R.id.correct_answers);
+                    TextView correctAnswersView = (TextView) ViewBindings.findChildViewById(view, com.bratatix.R.id.correct_answers);
                     if (correctAnswersView != null) {
                         id = com.bratatix.R.id.current_card;
-                        TextView currentCardView = (TextView) l0_2.g(view, com.bratatix.R.id.current_card);
+                        TextView currentCardView = (TextView) ViewBindings.findChildViewById(view, com.bratatix.R.id.current_card);
                         if (currentCardView != null) {
                             id = com.bratatix.R.id.incorrect_answers;
-                            TextView incorrectAnswersView = (TextView) l0_2.g(view, com.bratatix.R.id.incorrect_answers);
+                            TextView incorrectAnswersView = (TextView) ViewBindings.findChildViewById(view, com.bratatix.R.id.incorrect_answers);
                             if (incorrectAnswersView != null) {
                                 id = com.bratatix.R.id.toolbar_default;
-                                View toolbarView = l0_2.g(view, com.bratatix.R.id.toolbar_default);
+                                View toolbarView = ViewBindings.findChildViewById(view, com.bratatix.R.id.toolbar_default);
                                 if (toolbarView != null) {
                                     Toolbar toolbar = (Toolbar) toolbarView;
                                     ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, toolbar, 6);
                                     id = com.bratatix.R.id.view_pager;
-                                    ViewPager2 pager = (ViewPager2) l0_2.g(view, com.bratatix.R.id.view_pager);
+                                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, com.bratatix.R.id.view_pager);
                                     if (pager != null) {
                                         binding = new CardsBinding((ConstraintLayout) view, btnLeft, btnRight, correctAnswersView, currentCardView, incorrectAnswersView, toolbarBinding, pager);
                                         CardsBinding cardsBinding = this.binding;

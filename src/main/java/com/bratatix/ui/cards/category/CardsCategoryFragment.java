@@ -17,7 +17,7 @@ import app.tabs.CardsTabConfigurator;
 import databinding.DetailBinding;
 import app.cards.usercollections.UserCollectionsFragment;
 import app.ui.click.QuizOrCardsClickListener;
-import app.util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 import common.ToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -44,17 +44,17 @@ public final class CardsCategoryFragment extends BaseFragment {
             int id = R.id.cards_pager;
             // All four views are required. The first one missing stops the lookups and reaches the
             // exception below.
-            ViewPager2 viewpager = (ViewPager2) CoroutineLauncher.findChildViewById(view, R.id.cards_pager);
+            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.cards_pager);
             if (viewpager != null) {
                 id = R.id.cards_tabs;
-                TabLayout tablayout = (TabLayout) CoroutineLauncher.findChildViewById(view, R.id.cards_tabs);
+                TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.cards_tabs);
                 if (tablayout != null) {
                     id = R.id.fab_add_cards_collection;
-                    FloatingActionButton fabAddCardsCollection = (FloatingActionButton) CoroutineLauncher.findChildViewById(view,
+                    FloatingActionButton fabAddCardsCollection = (FloatingActionButton) ViewBindings.findChildViewById(view,
                             R.id.fab_add_cards_collection);
                     if (fabAddCardsCollection != null) {
                         id = R.id.toolbar_default;
-                        View toolbarView = CoroutineLauncher.findChildViewById(view, R.id.toolbar_default);
+                        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_default);
                         if (toolbarView != null) {
                             Toolbar toolbar = (Toolbar) toolbarView;
                             // The toolbar layout's root is the toolbar view itself, so the same

@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import a1.l0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +26,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.f0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -289,19 +288,19 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
         if (this._binding == null) {
             View view = inflater.inflate(com.bratatix.R.layout.fragment_add_edit_cards_collection, container, false);
             int missingId = com.bratatix.R.id.cards_rv;
-            RecyclerView cardsRv = (RecyclerView) l0_2.g(view, com.bratatix.R.id.cards_rv);
+            RecyclerView cardsRv = (RecyclerView) ViewBindings.findChildViewById(view, com.bratatix.R.id.cards_rv);
             if (cardsRv != null) {
                 missingId = com.bratatix.R.id.collection_name;
-                EditText collectionName = (EditText) l0_2.g(view, com.bratatix.R.id.collection_name);
+                EditText collectionName = (EditText) ViewBindings.findChildViewById(view, com.bratatix.R.id.collection_name);
                 if (collectionName != null) {
                     missingId = com.bratatix.R.id.empty_state_view;
-                    LinearLayout emptyStateView = (LinearLayout) l0_2.g(view, com.bratatix.R.id.empty_state_view);
+                    LinearLayout emptyStateView = (LinearLayout) ViewBindings.findChildViewById(view, com.bratatix.R.id.empty_state_view);
                     if (emptyStateView != null) {
                         missingId = com.bratatix.R.id.fab_add_words;
-                        FloatingActionButton fabAddWords = (FloatingActionButton) l0_2.g(view, com.bratatix.R.id.fab_add_words);
+                        FloatingActionButton fabAddWords = (FloatingActionButton) ViewBindings.findChildViewById(view, com.bratatix.R.id.fab_add_words);
                         if (fabAddWords != null) {
                             missingId = com.bratatix.R.id.toolbar_default;
-                            View toolbarView = l0_2.g(view, com.bratatix.R.id.toolbar_default);
+                            View toolbarView = ViewBindings.findChildViewById(view, com.bratatix.R.id.toolbar_default);
                             if (toolbarView != null) {
                                 Toolbar toolbar = (Toolbar) toolbarView;
                                 ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, toolbar, 6);
