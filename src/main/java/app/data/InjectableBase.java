@@ -24,11 +24,11 @@ public abstract class InjectableBase implements d6.d_2 {
         // Interfaces also report the abstract modifier, so this check must come first to give the
         // interface-specific message.
         if (Modifier.isInterface(modifiers)) {
-            throw new UnsupportedOperationException(androidx.activity.result.a_2.a("Interface can't be instantiated! Interface name: ")
+            throw new UnsupportedOperationException(new StringBuilder("Interface can't be instantiated! Interface name: ")
                     .append(clazz.getName()).toString());
         }
         if (Modifier.isAbstract(modifiers)) {
-            throw new UnsupportedOperationException(androidx.activity.result.a_2.a("Abstract class can't be instantiated! Class name: ")
+            throw new UnsupportedOperationException(new StringBuilder("Abstract class can't be instantiated! Class name: ")
                     .append(clazz.getName()).toString());
         }
     }

@@ -55,7 +55,7 @@ public final class UserTaskQuestionDao implements QuestionDao {
 
     @Override
     public final Object getQuestionsByTaskIds(List<Long> list, Continuation<? super List<UserTaskQuestion>> continuation) {
-        StringBuilder builder = androidx.activity.result.a_2.a("SELECT * FROM user_task_questions WHERE task_id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM user_task_questions WHERE task_id IN (");
         // The argument count passed to u_2.d below matches list.size(), and the loop binds exactly
         // that many positions.
         f_2.b(builder, list.size());

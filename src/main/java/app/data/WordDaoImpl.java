@@ -121,7 +121,7 @@ public final class WordDaoImpl extends StatisticDaoBase {
     public Object getStatisticsByUsers(List<String> list, Continuation<? super List<UserTaskWord>> continuation) {
         // The argument count given with the SQL is list.size(), matching the loop below that binds
         // indexes 1 through size.
-        StringBuilder builder = androidx.activity.result.a_2.a("SELECT * FROM words WHERE word_id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM words WHERE word_id IN (");
         int size = list.size();
         f_2.b(builder, size);
         final u_2 statement = u_2.d(builder.append(") ORDER BY word").toString(), size + 0);

@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import javax.inject.Provider;
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
-import scoping.ScopedProvider;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
@@ -13,7 +13,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
     /**
      * Every get() returns a new RetainedLifecycleImpl; the constructor always wraps it in
-     * ScopedProvider before use.
+     * DoubleCheck before use.
      */
     public static final class ViewModelStoreProvider<T> implements Provider<T> {
 
@@ -25,7 +25,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        this.viewModelStoreProvider = ScopedProvider.wrap(new ViewModelStoreProvider<>());
+        this.viewModelStoreProvider = DoubleCheck.provider(new ViewModelStoreProvider<>());
     }
 
     @Override

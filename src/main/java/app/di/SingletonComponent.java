@@ -1,5 +1,9 @@
 package app.di;
 
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
 import android.app.Application;
 
 import app.analytics.Analytics;
@@ -18,10 +22,6 @@ import com.bratatix.db.AppDatabase;
 import javax.inject.Provider;
 import migrations.Migrations;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import modules.ApplicationFactory;
-import persistence.Database;
-import persistence.Databases;
-import scoping.ScopedProvider;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -59,17 +59,17 @@ public final class SingletonComponent extends SingletonComponentBase {
         this.databaseModule = databaseModule;
         // Providers read sibling fields only inside get(), so this assignment order matters only
         // if get() runs before the constructor finishes.
-        this.networkHelperProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 0));
-        this.settingsProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 1));
-        this.databaseProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 4));
-        this.wordDaoProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 3));
-        this.wordRepositoryProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 2));
-        this.cardDaoProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 6));
-        this.cardCollectionDaoProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 7));
-        this.cardRepositoryProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 5));
-        this.networkClientProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 8));
-        this.executorProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 9));
-        this.syncRepositoryProvider = ScopedProvider.wrap(new SingletonProvider<>(this, 10));
+        this.networkHelperProvider = DoubleCheck.provider(new SingletonProvider<>(this, 0));
+        this.settingsProvider = DoubleCheck.provider(new SingletonProvider<>(this, 1));
+        this.databaseProvider = DoubleCheck.provider(new SingletonProvider<>(this, 4));
+        this.wordDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 3));
+        this.wordRepositoryProvider = DoubleCheck.provider(new SingletonProvider<>(this, 2));
+        this.cardDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 6));
+        this.cardCollectionDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 7));
+        this.cardRepositoryProvider = DoubleCheck.provider(new SingletonProvider<>(this, 5));
+        this.networkClientProvider = DoubleCheck.provider(new SingletonProvider<>(this, 8));
+        this.executorProvider = DoubleCheck.provider(new SingletonProvider<>(this, 9));
+        this.syncRepositoryProvider = DoubleCheck.provider(new SingletonProvider<>(this, 10));
     }
 
     /**
@@ -100,11 +100,11 @@ public final class SingletonComponent extends SingletonComponentBase {
             // carrying that index.
             switch (this.switchIndex) {
                 case 0: {
-                    Application application = ApplicationFactory.provide(this.singletonComponent.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule);
                     return (T) new SettingsRepository(application);
                 }
                 case 1: {
-                    Application application = ApplicationFactory.provide(this.singletonComponent.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule);
                     return (T) new Analytics(application);
                 }
                 case 2: {
@@ -121,16 +121,16 @@ public final class SingletonComponent extends SingletonComponentBase {
                     return (T) wordDao;
                 }
                 case 4: {
-                    Application application = ApplicationFactory.provide(this.singletonComponent.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule);
                     // Built from the application, so the database is not tied to any activity.
-                    Database.Builder builder = Databases.builder(application, AppDatabase.class, "bratatix_database.db");
+                    RoomDatabase.Builder builder = Room.databaseBuilder(application, AppDatabase.class, "bratatix_database.db");
                     // Migrations are registered in sequence, one through six.
-                    builder.addMigration(Migrations.migration1);
-                    builder.addMigration(Migrations.migration2);
-                    builder.addMigration(Migrations.migration3);
-                    builder.addMigration(Migrations.migration4);
-                    builder.addMigration(Migrations.migration5);
-                    builder.addMigration(Migrations.migration6);
+                    builder.addMigrations(Migrations.migration1);
+                    builder.addMigrations(Migrations.migration2);
+                    builder.addMigrations(Migrations.migration3);
+                    builder.addMigrations(Migrations.migration4);
+                    builder.addMigrations(Migrations.migration5);
+                    builder.addMigrations(Migrations.migration6);
                     return (T) builder.build();
                 }
                 case 5: {
@@ -151,14 +151,14 @@ public final class SingletonComponent extends SingletonComponentBase {
                     return (T) cardCollectionDao;
                 }
                 case 8: {
-                    Application application = ApplicationFactory.provide(this.singletonComponent.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule);
                     // Builds its own SettingsRepository instead of reusing index 0, so the two are
                     // separate instances.
                     return (T) new TaskConfigProvider(new SettingsRepository(application));
                 }
                 case 9:
                     // The executor comes from MainExecutorProvider, given the application.
-                    return (T) this.singletonComponent.appModule.createMainExecutor(ApplicationFactory.provide(this.singletonComponent.applicationContextModule));
+                    return (T) this.singletonComponent.appModule.createMainExecutor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.applicationContextModule));
                 case 10: {
                     AppDatabase database = this.singletonComponent.databaseProvider.get();
                     // UserRepository receives the whole database rather than a DAO.

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.MapBuilder;
 import androidx.lifecycle.ViewModel;
 
-import collect.MapBuilder;
 
 import com.bratatix.ui.addTask.AddTaskViewModel;
 import com.bratatix.ui.cards.lorveNia.AddEditCardsCollectionViewModel;
@@ -109,7 +109,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
     public final Map<String, Provider<ViewModel>> viewModelProviders() {
         // Keys are fully qualified class names and must equal the set built in
         // MainActivitySubcomponent.viewModelFactory.
-        MapBuilder builder = new MapBuilder();
+        MapBuilder builder = MapBuilder.newMapBuilder(12);
         // One raw-typed variable is reused for every entry.
         ViewModelProvider viewModelProvider = this.addEditCardsCollectionProvider;
         builder.put("com.bratatix.ui.cards.lorveNia.AddEditCardsCollectionViewModel", viewModelProvider);
@@ -135,7 +135,7 @@ public final class ViewModelFactory extends ViewModelFactoryBase {
         builder.put("com.bratatix.ui.task.TaskViewModel", viewModelProvider);
         viewModelProvider = this.userProvider;
         builder.put("com.bratatix.ui.user.UserViewModel", viewModelProvider);
-        // Returns an unmodifiable view; the empty branch applies only when no entry was put.
-        return ((Map) builder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.map);
+        // Returns an unmodifiable view; an empty map when no entry was put.
+        return builder.build();
     }
 }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
@@ -204,7 +205,7 @@ public abstract class BaseFragment extends HiltFragment {
                 String prefix;
                 if (enclosingMethod != null) {
                     prefix = enclosingMethod.getName() + "$";
-                    className = bb.g_2.v(className, prefix);
+                    className = StringsKt.substringAfter(className, prefix, className);
                 } else {
                     Constructor enclosingConstructor = jClass.getEnclosingConstructor();
                     if (enclosingConstructor == null) {
@@ -216,7 +217,7 @@ public abstract class BaseFragment extends HiltFragment {
                         }
                     } else {
                         prefix = enclosingConstructor.getName() + "$";
-                        className = bb.g_2.v(className, prefix);
+                        className = StringsKt.substringAfter(className, prefix, className);
                     }
                 }
             } else if (!jClass.isArray()) {
@@ -232,7 +233,7 @@ public abstract class BaseFragment extends HiltFragment {
                 if (componentType.isPrimitive()) {
                     String primitiveName = (String) ua.d_2.c.get(componentType.getName());
                     if (primitiveName != null) {
-                        primitiveArrayName = d.c_2.c(primitiveName, "Array");
+                        primitiveArrayName = primitiveName + "Array";
                     }
                 }
                 if (primitiveArrayName != null) {

@@ -48,7 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         // If no drawer is found at gravity 8388611, this throws
                         // IllegalArgumentException instead of ignoring the click.
                         if (drawerView == null) {
-                            throw new IllegalArgumentException(androidx.activity.result.a_2.a("No drawer view found with gravity ")
+                            throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
                                     .append("START").toString());
                         }
                         drawerLayout.openDrawer(drawerView);

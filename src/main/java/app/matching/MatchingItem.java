@@ -12,7 +12,6 @@ public final class MatchingItem {
      * Every item starts idle. Text is what the row shows; word drives the matching.
      */
     public MatchingItem(String str, Word word) {
-        androidx.activity.result.a_2.b(1, "state");
         this.text = str;
         this.state = 1;
         this.word = word;

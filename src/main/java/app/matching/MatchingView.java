@@ -1,5 +1,6 @@
 package app.matching;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import g1.ViewRunnable;
 
 import androidx.viewbinding.ViewBindings;
 
-import ma.g_2;
 
 import app.model2.Word;
 import app.model2.WordGroup;
@@ -107,7 +107,7 @@ public final class MatchingView extends BaseMatchingView {
         if (this.leftItems.size() == 0 && this.rightItems.size() == 0) {
             ArrayList<MatchingItem> arrayList = this.leftItems;
             Iterable<WordGroup> questions = getQuestions();
-            ArrayList arrayList2 = new ArrayList(g_2.L(questions));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(questions, 10));
             Iterator<WordGroup> it = questions.iterator();
             while (true) {
                 String str = null;
@@ -124,7 +124,7 @@ public final class MatchingView extends BaseMatchingView {
             arrayList.addAll(arrayList2);
             ArrayList<MatchingItem> arrayList3 = this.rightItems;
             Iterable<WordGroup> questions2 = getQuestions();
-            ArrayList arrayList4 = new ArrayList(g_2.L(questions2));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(questions2, 10));
             Iterator<WordGroup> it2 = questions2.iterator();
             while (it2.hasNext()) {
                 Word word2 = ((WordGroup) it2.next()).word;

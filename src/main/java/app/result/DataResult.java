@@ -10,7 +10,6 @@ public final class DataResult<T> {
     public int state;
 
     public DataResult() {
-        androidx.activity.result.a_2.b(1, "state");
         this.state = 1;
     }
 

@@ -23,7 +23,7 @@ suspend fun TaskResultViewModel.taskWordsCoroutine(taskId: Long) {
         }
     }
     withContext(Dispatchers.Main) {
-        sessionResults.i(DataResult(taskWords))
+        sessionResults.postValue(DataResult(taskWords))
     }
 }
 

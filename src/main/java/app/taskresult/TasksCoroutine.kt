@@ -13,7 +13,7 @@ suspend fun TaskResultViewModel.tasksCoroutine(date: String) {
 
     // All tasks of the date are posted on the main thread, even when the list is empty.
     withContext(Dispatchers.Main) {
-        wordResults.i(DataResult(todayTasks.map { it.toModel() }))
+        wordResults.postValue(DataResult(todayTasks.map { it.toModel() }))
     }
 }
 

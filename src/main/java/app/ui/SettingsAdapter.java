@@ -29,7 +29,7 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
         reader.beginObject(); // begin object
         while (reader.hasNext()) { // loop over the object's fields
             int token = reader.peek().ordinal() + 1;
-            androidx.activity.result.d_2.b(token, "reader.peek()");
+            Intrinsics.checkNotNullExpressionValue(token, "reader.peek()");
 
             // 5 is the peeked token for a field name
             if (token == 5) {
@@ -40,7 +40,7 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
             }
 
             if (Intrinsics.areEqual(TEST_DIFFICULTY_ID, fieldName)) {
-                androidx.activity.result.d_2.b(reader.peek(), "reader.peek()");
+                Intrinsics.checkNotNullExpressionValue(reader.peek(), "reader.peek()");
                 String val = reader.nextString(); // reads the value into the entry
                 Intrinsics.checkNotNullExpressionValue(val, "reader.nextString()");
 
@@ -58,7 +58,7 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
             }
 
             if (Intrinsics.areEqual(TEST_SPEED_ID, fieldName)) {
-                androidx.activity.result.d_2.b(reader.peek(), "reader.peek()");
+                Intrinsics.checkNotNullExpressionValue(reader.peek(), "reader.peek()");
                 int val = reader.nextInt(); // reads the value into the entry
 
                 Multiplier multiplier;
@@ -78,13 +78,13 @@ public final class SettingsAdapter extends TypeAdapter<GameSettings> {
             }
 
             if (Intrinsics.areEqual(SOUND_ID, fieldName)) {
-                androidx.activity.result.d_2.b(reader.peek(), "reader.peek()");
+                Intrinsics.checkNotNullExpressionValue(reader.peek(), "reader.peek()");
                 boolean val = reader.nextBoolean(); // reads the value into the entry
                 settings.soundEnabled = val;
             }
 
             if (Intrinsics.areEqual(HINTS_ENABLED, fieldName)) {
-                androidx.activity.result.d_2.b(reader.peek(), "reader.peek()");
+                Intrinsics.checkNotNullExpressionValue(reader.peek(), "reader.peek()");
                 boolean val = reader.nextBoolean(); // reads the value into the entry
                 settings.hintsEnabled = val;
             }

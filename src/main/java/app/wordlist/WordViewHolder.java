@@ -3,7 +3,6 @@ package app.wordlist;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
 import androidx.appcompat.widget.m_2;
 import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +79,7 @@ public class WordViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     // The word joiner U+2060 before the dash stops a line break between the phrase
                     // and the dash.
-                    sb.append(a_2.a(" \u2060\u2014 ").append(StringUtils.trim((String) parts.get(i)).toString()).toString());
+                    sb.append(new StringBuilder(" \u2060\u2014 ").append(StringUtils.trim((String) parts.get(i)).toString()).toString());
                     if (i != CollectionsKt.getLastIndex(parts)) {
                         sb.append("\n\n");
                     }

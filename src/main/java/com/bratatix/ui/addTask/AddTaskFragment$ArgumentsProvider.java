@@ -26,7 +26,7 @@ public final class AddTaskFragment$ArgumentsProvider extends Lambda implements F
       if (arguments != null) {
          return arguments;
       } else {
-         throw new IllegalStateException(androidx.activity.result.a_2.a("Fragment ").append(this.fragment).append(" has null arguments").toString());
+         throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
       }
    }
 }

@@ -1,5 +1,6 @@
 package com.bratatix.ui.leaderboard;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -54,7 +55,6 @@ import java.util.Objects;
 
 import kotlin.LazyKt;
 
-import signin.SignInResult;
 
 import com.google.android.gms.auth.api.Auth;
 
@@ -123,31 +123,31 @@ public final class LeaderboardFragment extends BaseFragment {
         if(isSuccess) {
             GoogleSignInApi googleSignInApi = Auth.GoogleSignInApi;
             // Build the sign-in result from the returned intent extras
-            SignInResult signInResult;
+            GoogleSignInResult signInResult;
             // A null intent still yields a failed result, so the task below always has either an
             // account or an error.
             if(data == null) {
-                signInResult = new SignInResult(null, Status.RESULT_INTERNAL_ERROR);
+                signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             }
             else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if(signedInAccount == null) {
                     // A missing status extra falls back to a fixed failure status, never to null.
-                    signInResult = new SignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
+                    signInResult = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 }
                 else {
-                    signInResult = new SignInResult(signedInAccount, Status.RESULT_SUCCESS);
+                    signInResult = new GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS);
                 }
             }
             Task<GoogleSignInAccount> task = null;
             // The account alone is not enough: the status check must also pass before the result
             // counts as success.
-            if(signInResult.status.isSuccess() && signInResult.account != null) {
-                task = Tasks.forResult(signInResult.account);
+            if(signInResult.isSuccess() && signInResult.getSignInAccount() != null) {
+                task = Tasks.forResult(signInResult.getSignInAccount());
             }
             else {
-                task = Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.status));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.getStatus()));
             }
             try {
                 // For a failed task this throws the ApiException, which goes to the catch below

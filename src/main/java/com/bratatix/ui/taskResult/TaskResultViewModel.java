@@ -1,7 +1,7 @@
 package com.bratatix.ui.taskResult;
 
-import androidx.lifecycle.s_2;
 
+import androidx.lifecycle.MutableLiveData;
 import app.fragments.DatabaseViewModel;
 
 import app.model2.Session;
@@ -20,8 +20,8 @@ import java.util.List;
 public final class TaskResultViewModel extends DatabaseViewModel {
 
     public final AppDatabase database;
-    public final s_2<DataResult<List<Word>>> sessionResults = new s_2<>();
-    public final s_2<DataResult<List<Session>>> wordResults = new s_2<>();
+    public final MutableLiveData<DataResult<List<Word>>> sessionResults = new MutableLiveData<>();
+    public final MutableLiveData<DataResult<List<Session>>> wordResults = new MutableLiveData<>();
 
     public TaskResultViewModel(AppDatabase appDatabase) {
         super(appDatabase);

@@ -23,7 +23,7 @@ public final class ArgumentsSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(androidx.activity.result.a_2.a("Fragment ").append(fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
         }
         return arguments;
     }

@@ -1,5 +1,7 @@
 package com.bratatix.ui.cards.cards;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.fragment.app.FragmentKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import d5.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -39,7 +40,6 @@ import app.ui.binding.CardsBinding;
 import common.ToolbarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import d5.b_2;
 
 import java.util.List;
 
@@ -158,19 +158,15 @@ public final class CardsFragment extends BaseFragment {
         else {
             // Delete first asks for confirmation. The delete button runs ResetDialogListener; the
             // cancel button has no listener.
-            b_2 builder = new b_2(requireContext());
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
             String message = getString(com.bratatix.R.string.delete_cards_collection_confirm_message);
-            builder.a.f = message;
+            builder.setMessage(message);
             String deleteLabel = getString(com.bratatix.R.string.delete);
             ResetDialogListener deleteListener = new ResetDialogListener(this);
-            AlertController.b_2 deleteParams = builder.a;
-            deleteParams.g = deleteLabel;
-            deleteParams.h = deleteListener;
+            builder.setPositiveButton(deleteLabel, deleteListener);
             String cancelLabel = getString(com.bratatix.R.string.cancel);
-            AlertController.b_2 cancelParams = builder.a;
-            cancelParams.i = cancelLabel;
-            cancelParams.j = null;
-            builder.a().show();
+            builder.setNegativeButton(cancelLabel, null);
+            builder.create().show();
         }
         return true;
     }
@@ -260,7 +256,7 @@ public final class CardsFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        w5.a_2.h(this, "REQUEST_KEY_EDIT_COLLECTION", new EditCollectionResultListener());
+        FragmentKt.setFragmentResultListener(this, "REQUEST_KEY_EDIT_COLLECTION", new EditCollectionResultListener());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bratatix.ui.cards.lorveNia;
 
+import androidx.fragment.app.FragmentKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -209,7 +210,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                 AddEditCardsCollectionFragment.this.showError(error);
             }
         });
-        this.getViewModel().saveResult.d(this.getViewLifecycleOwner(), new ResultObserver() {
+        this.getViewModel().saveResult.observe(this.getViewLifecycleOwner(), new ResultObserver() {
             @Override
             public final void onSuccess(Object data) {
                 // A created collection closes the screen, and nothing is sent back to the caller.
@@ -221,7 +222,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                 AddEditCardsCollectionFragment.this.showError(error);
             }
         });
-        this.getViewModel().updateResult.d(this.getViewLifecycleOwner(), new ResultObserver() {
+        this.getViewModel().updateResult.observe(this.getViewLifecycleOwner(), new ResultObserver() {
             @Override
             public final void onSuccess(Object data) {
                 // An update result is acted on only when editing an existing collection. In create
@@ -231,7 +232,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                     String key = ((AddEditCardsCollectionFragmentArgs) fragment.navArgs.getValue()).requestKey;
                     // Notifies the caller under its requestKey, with a missing key replaced by an
                     // empty one, then pops back.
-                    w5.a_2.g(fragment, key == null ? "" : key, d.d_2.b());
+                    FragmentKt.setFragmentResult(fragment, key == null ? "" : key, new Bundle());
                     NavHostFragment.findNavController(AddEditCardsCollectionFragment.this).navigateUp();
                 }
             }
@@ -241,7 +242,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                 AddEditCardsCollectionFragment.this.showError(error);
             }
         });
-        this.getViewModel().wordsResult.d(this.getViewLifecycleOwner(), new ResultObserver() {
+        this.getViewModel().wordsResult.observe(this.getViewLifecycleOwner(), new ResultObserver() {
             @Override
             public final void onSuccess(Object data) {
                 List words = (List) data;
@@ -394,7 +395,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                     List ids = CollectionsKt.toList(selectedIds);
                     // Posts an empty DataResult before the fetch starts, so observers do not act
                     // on the previous words.
-                    model.wordsResult.i(new DataResult<>());
+                    model.wordsResult.postValue(new DataResult<>());
                     CollectionTaskLaunchersKt.launchGetWordsTask(model, ids);
                 }
 
@@ -406,7 +407,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
             }
         }
 
-        w5.a_2.h(this, "EXTRA_REQUEST_KEY_EDIT_WORDS", new EditWordsResultCallback());
+        FragmentKt.setFragmentResultListener(this, "EXTRA_REQUEST_KEY_EDIT_WORDS", new EditWordsResultCallback());
     }
 
     @Override
@@ -473,7 +474,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                     WordCollection toUpdate = this.collection;
                     Intrinsics.checkNotNull(toUpdate);
                     // Same pattern as the word fetch: reset the result, then launch the task.
-                    model.updateResult.i(new DataResult<>());
+                    model.updateResult.postValue(new DataResult<>());
                     CollectionTaskLaunchersKt.launchUpdateCardsCollectionTask(model, toUpdate);
                 } else {
                     AddEditCardsCollectionViewModel model = this.getViewModel();
@@ -501,7 +502,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
                     }
 
                     Intrinsics.checkNotNull(wordsIds);
-                    model.saveResult.i(new DataResult<>());
+                    model.saveResult.postValue(new DataResult<>());
                     CollectionTaskLaunchersKt.launchCreateCardsCollectionTask(model, collectionName, wordsIds);
                 }
             }

@@ -1,7 +1,7 @@
 package com.bratatix.ui.cards.lorveNia;
 
-import androidx.lifecycle.s_2;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import app.model2.Word;
@@ -21,16 +21,16 @@ import app.cards.BaseCardsCollectionViewModel;
 public final class AddEditCardsCollectionViewModel extends BaseCardsCollectionViewModel {
    public final DictionaryRepository dictionaryRepository2;
    public final CardsRepository cardsRepository2;
-   public final s_2<DataResult<List<Word>>> wordsResult;
-   public final s_2<DataResult<WordCollection>> saveResult;
-   public final s_2<DataResult<WordCollection>> updateResult;
+   public final MutableLiveData<DataResult<List<Word>>> wordsResult;
+   public final MutableLiveData<DataResult<WordCollection>> saveResult;
+   public final MutableLiveData<DataResult<WordCollection>> updateResult;
 
    public AddEditCardsCollectionViewModel(DictionaryRepository dictionaryRepository, CardsRepository cardsRepository) {
       super(dictionaryRepository, cardsRepository);
       this.dictionaryRepository2 = dictionaryRepository;
       this.cardsRepository2 = cardsRepository;
-      this.wordsResult = new s_2<>();
-      this.saveResult = new s_2<>();
-      this.updateResult = new s_2<>();
+      this.wordsResult = new MutableLiveData<>();
+      this.saveResult = new MutableLiveData<>();
+      this.updateResult = new MutableLiveData<>();
    }
 }
