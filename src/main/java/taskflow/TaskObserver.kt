@@ -42,7 +42,7 @@ class TaskObserver(val fragment: TaskFragment) : ResultObserver<List<WordGroup>>
         fragment.refreshMistakes()
         if (fragment.appSettings.hintsEnabled) {
             fragment.job = fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.startTimer() }
-            fragment.mediaPlayers?.b?.start()
+            fragment.mediaPlayers?.timer?.start()
         }
     }
 
@@ -53,9 +53,9 @@ class TaskObserver(val fragment: TaskFragment) : ResultObserver<List<WordGroup>>
     override fun onAnswer(answer: Prompt) {
         val view = fragment.taskView
         if (answer.enabled) {
-            fragment.mediaPlayers?.c?.start()
+            fragment.mediaPlayers?.right?.start()
         } else {
-            fragment.mediaPlayers?.d?.start()
+            fragment.mediaPlayers?.wrong?.start()
             fragment.mistakeCount--
             fragment.refreshMistakes()
             if (fragment.mistakeCount <= 0) {

@@ -1,7 +1,6 @@
 package work;
 
-import androidx.appcompat.widget.m_2;
-
+import app.extensions.ViewHelpers;
 import java.util.List;
 
 import app.model2.ErrorResult;
@@ -45,9 +44,9 @@ public final class UserTasksObserver extends ResultObserver<List<Session>> {
             if (binding.tasksRv.getAdapter() != adapter) {
                 binding.tasksRv.setAdapter(adapter);
             }
-            m_2.i(binding.tasksRv);
-            m_2.b(binding.noTasksMessage);
-            m_2.i(binding.fabAddTask);
+            ViewHelpers.show(binding.tasksRv);
+            ViewHelpers.hide(binding.noTasksMessage);
+            ViewHelpers.show(binding.fabAddTask);
         }
         adapter.notifyDataSetChanged();
         TaskListFragment.hideProgressOverlay(fragment);

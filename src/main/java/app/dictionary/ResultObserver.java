@@ -1,5 +1,6 @@
 package app.dictionary;
 
+import app.extensions.ViewHelpers;
 import androidx.lifecycle.Observer;
 
 import com.bratatix.ui.dictionary.DictionaryFragment;
@@ -21,7 +22,7 @@ public final class ResultObserver implements Observer<SyncState> {
     public void onChanged(SyncState state) {
         if (state instanceof SyncState.Idle) {
             if (fragment.binding != null) {
-                androidx.appcompat.widget.m_2.i(fragment.binding.progressOverlay.root);
+                ViewHelpers.show(fragment.binding.progressOverlay.root);
             }
         } else {
             // hideKeyboard() hides the progress overlay.

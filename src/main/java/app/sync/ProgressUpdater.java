@@ -3,8 +3,7 @@ package app.sync;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ViewVisibility;
-
+import app.extensions.ViewHelpers;
 import app.ui.binding.FragmentSyncBinding;
 
 import com.bratatix.ui.sync.SyncFragment;
@@ -36,20 +35,20 @@ public final class ProgressUpdater extends Lambda implements Function1 {
         if (binding != null) {
             TextView statusText = binding.statusText;
             if (statusText != null) {
-                ViewVisibility.show(statusText);
+                ViewHelpers.show(statusText);
             }
         }
         if (binding != null) {
             ProgressBar progressBar = binding.progressBar;
             if (progressBar != null) {
-                ViewVisibility.show(progressBar);
+                ViewHelpers.show(progressBar);
             }
         }
 
         if (binding != null) {
             TextView percentText = binding.percentText;
             if (percentText != null) {
-                ViewVisibility.show(percentText);
+                ViewHelpers.show(percentText);
             }
         }
 

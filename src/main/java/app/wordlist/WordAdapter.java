@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.m_2;
+import app.extensions.ViewHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratatix.R;
@@ -90,7 +90,7 @@ public final class WordAdapter extends PagedListAdapter<Word, RecyclerView.ViewH
                 }
                 selectableWordViewHolder.bind(word);
                 if (selectableWordViewHolder.selectable) {
-                    m_2.i(selectableWordViewHolder.checkBox);
+                    ViewHelpers.show(selectableWordViewHolder.checkBox);
                     // The old listener is removed before setChecked. Otherwise a recycled row
                     // would report the check for its previous word and change the selection.
                     selectableWordViewHolder.checkBox.setOnCheckedChangeListener(null);
@@ -98,7 +98,7 @@ public final class WordAdapter extends PagedListAdapter<Word, RecyclerView.ViewH
                     selectableWordViewHolder.checkBox.setOnCheckedChangeListener(new CheckChangeListener(selectableWordViewHolder, word));
                     return;
                 }
-                m_2.b(selectableWordViewHolder.checkBox);
+                ViewHelpers.hide(selectableWordViewHolder.checkBox);
                 return;
             }
             return;

@@ -3,7 +3,7 @@ package app.wordlist;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.extensions.ViewHelpers;
 import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ public class WordViewHolder extends RecyclerView.ViewHolder {
         if (transcription.length() <= 0) {
             TextView examplesView = this.examplesView;
             if (examplesView != null) {
-                m_2.b(examplesView);
+                ViewHelpers.hide(examplesView);
                 return;
             }
             return;
@@ -98,7 +98,7 @@ public class WordViewHolder extends RecyclerView.ViewHolder {
         // Reached only for a non-empty transcription.
         TextView examplesView = this.examplesView;
         if (examplesView != null) {
-            m_2.i(examplesView);
+            ViewHelpers.show(examplesView);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.cards.usercollections;
 
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.m_2;
+import app.extensions.ViewHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.ErrorResult;
@@ -64,7 +64,7 @@ public final class CollectionsObserver extends ResultObserver {
             size = 0;
         }
 
-        // m_2.i shows a view, m_2.b hides it
+        // ViewHelpers.show shows a view, ViewHelpers.hide hides it
         if (size == 0) {
             // An empty result shows the empty state and hides the list. Any other result does the
             // reverse.
@@ -72,7 +72,7 @@ public final class CollectionsObserver extends ResultObserver {
             if (binding != null) {
                 LinearLayout emptyStateView = (LinearLayout)binding.emptyStateView;
                 if (emptyStateView != null) {
-                    m_2.i(emptyStateView);
+                    ViewHelpers.show(emptyStateView);
                 }
             }
 
@@ -80,7 +80,7 @@ public final class CollectionsObserver extends ResultObserver {
             if (rvBinding != null) {
                 RecyclerView collectionsRv = (RecyclerView)rvBinding.collectionsRv;
                 if (collectionsRv != null) {
-                    m_2.b(collectionsRv);
+                    ViewHelpers.hide(collectionsRv);
                 }
             }
         } else {
@@ -88,7 +88,7 @@ public final class CollectionsObserver extends ResultObserver {
             if (binding != null) {
                 LinearLayout emptyStateView = (LinearLayout)binding.emptyStateView;
                 if (emptyStateView != null) {
-                    m_2.b(emptyStateView);
+                    ViewHelpers.hide(emptyStateView);
                 }
             }
 
@@ -96,7 +96,7 @@ public final class CollectionsObserver extends ResultObserver {
             if (rvBinding != null) {
                 RecyclerView collectionsRv = (RecyclerView)rvBinding.collectionsRv;
                 if (collectionsRv != null) {
-                    m_2.i(collectionsRv);
+                    ViewHelpers.show(collectionsRv);
                 }
             }
         }

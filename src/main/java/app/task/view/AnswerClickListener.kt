@@ -2,7 +2,7 @@ package app.task.view
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
+import app.extensions.ViewHelpers
 import app.model2.Prompt
 import com.bratatix.R
 
@@ -20,9 +20,9 @@ class AnswerClickListener(val view: ChoiceAnswerView, val prompt: Prompt, val in
             row.setOnClickListener(null)
             if ((item as Prompt).enabled) {
                 view.correctIndex = i
-                m_2.a(row, R.color.shamrock)
+                ViewHelpers.tintBackground(row, R.color.shamrock)
             } else if (i == index) {
-                m_2.a(row, R.color.carnation)
+                ViewHelpers.tintBackground(row, R.color.carnation)
             }
         }
         view.listener?.onAnswer(prompt)

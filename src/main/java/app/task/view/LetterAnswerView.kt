@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.m_2
+import app.extensions.ViewHelpers
 import bindings.TaskLettersBinding
 import com.bratatix.R
 import di.HelpClickListener
@@ -79,7 +79,7 @@ class LetterAnswerView @JvmOverloads constructor(context: Context) : BaseMatchin
                         val letterView = TextView(context).apply {
                             setTextColor(ContextCompat.getColor(context, android.R.color.white))
                             styleLetterView(this, index)
-                            m_2.a(this, R.color.oxford_blue)
+                            ViewHelpers.tintBackground(this, R.color.oxford_blue)
                         }
                         answerLettersContainer.addView(letterView)
                     }
@@ -90,7 +90,7 @@ class LetterAnswerView @JvmOverloads constructor(context: Context) : BaseMatchin
                         text = letter.message
                         styleLetterView(this, index)
                         setTextColor(ContextCompat.getColor(context, R.color.oxford_blue))
-                        m_2.a(this, R.color.bright_sun)
+                        ViewHelpers.tintBackground(this, R.color.bright_sun)
                         setOnClickListener { selectLetter(letter) }
                     }
                     shuffledLettersContainer.addView(letterView)
@@ -168,7 +168,7 @@ class LetterAnswerView @JvmOverloads constructor(context: Context) : BaseMatchin
         container?.let {
             for (index in 0 until container.childCount) {
                 val child = container.getChildAt(index) as TextView
-                m_2.a(child, R.color.oxford_blue)
+                ViewHelpers.tintBackground(child, R.color.oxford_blue)
                 child.text = when {
                     // Cells beyond the current selection stay blank.
                     index >= selectedLetters.size -> ""
@@ -188,11 +188,11 @@ class LetterAnswerView @JvmOverloads constructor(context: Context) : BaseMatchin
                     (container.getChildAt(index) as TextView).apply {
                         if (!letter.dismissed) {
                             text = letter.message
-                            m_2.a(this, R.color.bright_sun)
+                            ViewHelpers.tintBackground(this, R.color.bright_sun)
                             setOnClickListener(ClickHandler(this@LetterAnswerView, letter, 1))
                         } else {
                             text = ""
-                            m_2.a(this, android.R.color.transparent)
+                            ViewHelpers.tintBackground(this, android.R.color.transparent)
                             setOnClickListener(null)
                         }
                     }
@@ -237,7 +237,7 @@ class LetterAnswerView @JvmOverloads constructor(context: Context) : BaseMatchin
         container?.let {
             for (index in 0 until container.childCount) {
                 with(container.getChildAt(index) as TextView) {
-                    m_2.a(this, if (answered) R.color.shamrock else R.color.carnation)
+                    ViewHelpers.tintBackground(this, if (answered) R.color.shamrock else R.color.carnation)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.bratatix.view;
 
+import app.extensions.ViewHelpers;
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
@@ -144,7 +145,7 @@ public final class SelectValueView extends FrameLayout {
         if (imageView == null) {
             return;
         }
-        androidx.appcompat.widget.m_2.b(imageView);
+        ViewHelpers.hide(imageView);
     }
 
     public final void setText(String txt) {

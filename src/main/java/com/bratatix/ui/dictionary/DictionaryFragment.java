@@ -1,5 +1,6 @@
 package com.bratatix.ui.dictionary;
 
+import app.extensions.ViewHelpers;
 import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -191,7 +192,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
     public final void hideKeyboard() {
         // This does nothing until the binding and its progress overlay root exist.
         if (binding != null && binding.progressOverlay != null && binding.progressOverlay.root != null) {
-            androidx.appcompat.widget.m_2.b(binding.progressOverlay.root);
+            ViewHelpers.hide(binding.progressOverlay.root);
         }
     }
 

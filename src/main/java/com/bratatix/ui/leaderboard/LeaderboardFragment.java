@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.extensions.ViewHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -91,13 +91,13 @@ public final class LeaderboardFragment extends BaseFragment {
         if(this.binding != null) {
             LinearLayout footer = this.binding.footerView;
             if(footer != null) {
-                m_2.b(footer);
+                ViewHelpers.hide(footer);
             }
         }
         if(this.binding != null) {
             RecyclerView recyclerView = this.binding.recyclerView;
             if(recyclerView != null) {
-                m_2.i(recyclerView);
+                ViewHelpers.show(recyclerView);
             }
         }
         LeaderboardViewModel leaderboardViewModel = this.getViewModel();
@@ -236,13 +236,13 @@ public final class LeaderboardFragment extends BaseFragment {
             if(this.binding != null) {
                 LinearLayout signInContainer = this.binding.footerView;
                 if(signInContainer != null) {
-                    m_2.i(signInContainer);
+                    ViewHelpers.show(signInContainer);
                 }
             }
             if(this.binding != null) {
                 RecyclerView listView = this.binding.recyclerView;
                 if(listView != null) {
-                    m_2.b(listView);
+                    ViewHelpers.hide(listView);
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.m_2
+import app.extensions.ViewHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.fragments.BaseFragment
 import app.fragments.FragmentClickListener
@@ -125,7 +125,7 @@ class SettingsFragment : BaseFragment(),
         binding?.timer?.switchView?.isChecked = appSettings.hintsEnabled
         binding?.timer?.switchView?.setOnCheckedChangeListener(TimerCheckedListener(this))
 
-        m_2.b(binding?.root?.findViewById<View>(R.id.adsBannerContainer) as FrameLayout)
+        ViewHelpers.hide(binding?.root?.findViewById<View>(R.id.adsBannerContainer) as FrameLayout)
 
         binding?.intensity?.setOnClickListener(SettingsOptionClickListener(this, 1))
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.widget.m_2
+import app.extensions.ViewHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.fragments.BaseFragment
@@ -77,7 +77,7 @@ class StatisticsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        m_2.b(binding?.root?.findViewById<View>(R.id.adsBannerContainer) as FrameLayout)
+        ViewHelpers.hide(binding?.root?.findViewById<View>(R.id.adsBannerContainer) as FrameLayout)
 
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed and
         // is not registered twice.

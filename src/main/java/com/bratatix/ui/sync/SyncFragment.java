@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.extensions.ViewHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -85,7 +85,7 @@ public final class SyncFragment extends BaseFragment {
         ConstraintLayout constraintLayout;
         FragmentSyncBinding fragmentSyncBinding = syncFragment.binding;
         if (fragmentSyncBinding != null && (progressOverlayBinding = fragmentSyncBinding.viewProgressOverlay) != null && (constraintLayout = (ConstraintLayout) progressOverlayBinding.root) != null) {
-            m_2.b(constraintLayout);
+            ViewHelpers.hide(constraintLayout);
         }
     }
 
@@ -146,7 +146,7 @@ public final class SyncFragment extends BaseFragment {
                 if (progressOverlayBinding != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) progressOverlayBinding.root;
                     if (constraintLayout != null) {
-                        m_2.i(constraintLayout);
+                        ViewHelpers.show(constraintLayout);
                     }
                 }
             }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
-import androidx.fragment.app.o0_2
+import app.extensions.ViewHelpers
+import app.task.TaskSounds
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -38,7 +38,7 @@ class TaskFragment : BaseFragment() {
     lateinit var taskConfig: TaskConfig
     lateinit var taskView: BaseMatchingView
 
-    var mediaPlayers: o0_2? = null
+    var mediaPlayers: TaskSounds? = null
     var delayMillis = 1000L
     var mistakeCount = initialCount
     var selectedIndex = -1
@@ -49,7 +49,7 @@ class TaskFragment : BaseFragment() {
      * set to false.
      */
     fun navigateToLoss() {
-        mediaPlayers?.b?.stop()
+        mediaPlayers?.timer?.stop()
         navigateWithArgs(
             R.id.action_taskFragment_to_taskResultFragment, Bundle().apply {
                 putParcelable("extra_task", task)
@@ -59,7 +59,7 @@ class TaskFragment : BaseFragment() {
     }
 
     fun navigateToWin() {
-        mediaPlayers?.b?.stop()
+        mediaPlayers?.timer?.stop()
         // The completion write is awaited before navigating away, so the result screen reads the
         // task as done.
         lifecycleScope.launch {
@@ -75,12 +75,12 @@ class TaskFragment : BaseFragment() {
 
     fun updateQuestionNumber() {
         val view = binding?.taskStatusView?.taskQuestionNumber
-        // Type 2 is matching and takes the m_2.b path with no counter text; other types show a
+        // Type 2 is matching and takes the ViewHelpers.hide path with no counter text; other types show a
         // 1-based position, e.g. index 2 of 10 questions reads "3/10".
         if (task.score == 2) {
-            view?.let { m_2.b(it) }
+            view?.let { ViewHelpers.hide(it) }
         } else {
-            view?.let { m_2.i(it) }
+            view?.let { ViewHelpers.show(it) }
             view?.text = "${taskView.currentQuestionIndex + 1}/${taskView.questions.size}"
         }
     }
@@ -107,9 +107,9 @@ class TaskFragment : BaseFragment() {
         tts?.stop()
         tts?.shutdown()
         super.onStop()
-        mediaPlayers?.b?.stop()
-        mediaPlayers?.c?.stop()
-        mediaPlayers?.d?.stop()
+        mediaPlayers?.timer?.stop()
+        mediaPlayers?.right?.stop()
+        mediaPlayers?.wrong?.stop()
         job?.cancel()
     }
 
@@ -117,7 +117,7 @@ class TaskFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         appSettings = sharedPrefsManager.load()
-        mediaPlayers = o0_2(requireContext(), appSettings)
+        mediaPlayers = TaskSounds(requireContext(), appSettings)
 
         // Throws if the argument is missing or is not a UserTask.
         task = requireArguments().getParcelable<Parcelable>("extra_task") as UserTask

@@ -1,5 +1,6 @@
 package com.bratatix.ui.taskList;
 
+import app.extensions.ViewHelpers;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
@@ -169,7 +170,7 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
         if (binding != null && binding.viewProgressOverlay != null) {
             ConstraintLayout overlay = (ConstraintLayout) binding.viewProgressOverlay.overlay;
             if (overlay != null) {
-                androidx.appcompat.widget.m_2.i(overlay);
+                ViewHelpers.show(overlay);
             }
         }
 
@@ -230,11 +231,11 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
             if (isFutureDate) {
                 // Для будущей даты показываем сообщение о будущем
                 if (binding != null && binding.tasksRv != null) {
-                    androidx.appcompat.widget.m_2.b(binding.tasksRv);
+                    ViewHelpers.hide(binding.tasksRv);
                 }
 
                 if (binding != null && binding.noTasksMessage != null) {
-                    androidx.appcompat.widget.m_2.i(binding.noTasksMessage);
+                    ViewHelpers.show(binding.noTasksMessage);
                 }
 
                 if (binding != null && binding.noTasksMessage != null) {
@@ -243,14 +244,14 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
 
                 // Скрываем FAB
                 if (binding != null && binding.fabAddTask != null) {
-                    androidx.appcompat.widget.m_2.b(binding.fabAddTask);
+                    ViewHelpers.hide(binding.fabAddTask);
                 }
             } else {
                 // Для текущей или прошедшей даты
                 if (binding != null && binding.viewProgressOverlay != null) {
                     ConstraintLayout overlay = (ConstraintLayout) binding.viewProgressOverlay.overlay;
                     if (overlay != null) {
-                        androidx.appcompat.widget.m_2.i(overlay);
+                        ViewHelpers.show(overlay);
                     }
                 }
 
@@ -294,7 +295,7 @@ public final class TaskListFragment extends BaseFragment implements CalendarAdap
         if (fragment.binding != null && fragment.binding.viewProgressOverlay != null) {
             ConstraintLayout overlay = (ConstraintLayout) fragment.binding.viewProgressOverlay.overlay;
             if (overlay != null) {
-                androidx.appcompat.widget.m_2.b(overlay);
+                ViewHelpers.hide(overlay);
             }
         }
 

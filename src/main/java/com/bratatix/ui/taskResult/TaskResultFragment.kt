@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.widget.m_2
+import app.extensions.ViewHelpers
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.auth.FirebaseAuth
@@ -44,7 +44,7 @@ class TaskResultFragment: BaseFragment() {
     override fun needsTextToSpeech() = true
 
     fun hideProgressOverlay() {
-        binding?.progressOverlay?.progressOverlay?.let { m_2.b(it) }
+        binding?.progressOverlay?.progressOverlay?.let { ViewHelpers.hide(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -66,7 +66,7 @@ class TaskResultFragment: BaseFragment() {
         isWin = requireArguments().getBoolean("extra_task_win", false)
 
         // No banner ad is shown on this screen
-        m_2.b(binding?.root?.findViewById<FrameLayout>(R.id.adsBannerContainer) as FrameLayout)
+        ViewHelpers.hide(binding?.root?.findViewById<FrameLayout>(R.id.adsBannerContainer) as FrameLayout)
 
 
         // Observers are tied to the view lifecycle and detach when the view is destroyed.

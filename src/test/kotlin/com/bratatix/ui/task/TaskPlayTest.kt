@@ -128,7 +128,7 @@ class TaskPlayTest {
         assertTrue(quiz(task).answersContainer.childCount == 3)
         repeat(10) {
             answerQuiz(task, right = true)
-            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(task.mediaPlayers!!.c).state)
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(task.mediaPlayers!!.right).state)
             if (it < 9) {
                 later(1200)
                 assertEquals("${it + 2}/10", status.taskQuestionNumber.text)
@@ -164,7 +164,7 @@ class TaskPlayTest {
         val status = status(task)
         answerQuiz(task, right = false)
         assertEquals(2, status.taskMistakes.childCount)
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(task.mediaPlayers!!.d).state)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(task.mediaPlayers!!.wrong).state)
         later(1200)
         assertEquals("2/10", status.taskQuestionNumber.text)
         answerQuiz(task, right = false)
@@ -186,7 +186,7 @@ class TaskPlayTest {
     fun theTimerCountsDownTheConfiguredTimeAndRunningOutLosesTheTask() {
         settings { soundEnabled = false }
         val task = openTask()
-        assertNull(task.mediaPlayers!!.b)
+        assertNull(task.mediaPlayers!!.timer)
         // One step a second (Robolectric's clock runs each step a few milliseconds late).
         later(10_500)
         assertEquals("79", status(task).timerValue.text)

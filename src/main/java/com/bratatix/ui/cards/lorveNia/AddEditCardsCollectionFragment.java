@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m_2;
+import app.extensions.ViewHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -123,7 +123,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
             if (binding != null) {
                 LinearLayout emptyStateView = binding.emptyStateView;
                 if (emptyStateView != null) {
-                    m_2.i(emptyStateView);
+                    ViewHelpers.show(emptyStateView);
                 }
             }
 
@@ -133,7 +133,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
             if (listBinding != null) {
                 RecyclerView cardsRv = listBinding.cardsRv;
                 if (cardsRv != null) {
-                    m_2.b(cardsRv);
+                    ViewHelpers.hide(cardsRv);
                 }
             }
         } else {
@@ -141,7 +141,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
             if (binding != null) {
                 LinearLayout emptyStateView = binding.emptyStateView;
                 if (emptyStateView != null) {
-                    m_2.b(emptyStateView);
+                    ViewHelpers.hide(emptyStateView);
                 }
             }
 
@@ -149,7 +149,7 @@ public final class AddEditCardsCollectionFragment extends BaseFragment {
             if (listBinding != null) {
                 RecyclerView cardsRv = listBinding.cardsRv;
                 if (cardsRv != null) {
-                    m_2.i(cardsRv);
+                    ViewHelpers.show(cardsRv);
                 }
             }
         }

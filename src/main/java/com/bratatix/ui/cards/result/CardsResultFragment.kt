@@ -1,5 +1,6 @@
 package com.bratatix.ui.cards.result
 
+import app.extensions.ViewHelpers
 import adapters.WordListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -91,7 +92,7 @@ class CardsResultFragment : BaseFragment() {
         val adsBannerContainer =
             binding?.root?.findViewById<View>(R.id.adsBannerContainer) as FrameLayout
         // Shows the banner ad in its container
-        androidx.appcompat.widget.m_2.b(adsBannerContainer)
+        ViewHelpers.hide(adsBannerContainer)
 
         viewModel.collectionResult.observe(
             viewLifecycleOwner,
