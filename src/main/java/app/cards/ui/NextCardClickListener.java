@@ -9,11 +9,11 @@ import com.bratatix.R;
 import com.bratatix.ui.cards.cards.CardsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import transport.TransportHelper;
+import androidx.core.os.BundleKt;
 
 import java.util.List;
 
-import app.lang.Pair;
+import kotlin.Pair;
 import app.model2.Word;
 import app.ui.binding.CardsBinding;
 
@@ -68,7 +68,7 @@ public final class NextCardClickListener implements View.OnClickListener {
             } else {
                 Integer totalCards = cards1.size();
                 pairs[4] = new Pair<>("EXTRA_TOTAL_CARDS", totalCards);
-                Bundle bundle = TransportHelper.bundleOf(pairs);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_cardsFragment_to_cardsResultFragment, bundle);
             }
         } else {

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.bratatix.R;
 import com.bratatix.ui.addTask.AddTaskFragment;
 
-import transport.TransportHelper;
 
 import app.model2.ErrorResult;
 import app.model2.Session;
@@ -47,7 +46,7 @@ public final class AddTaskSavedCallback extends ResultObserver {
     // The result is sent under the caller's requestKey, so the caller must listen on that same
     // key.
     String requestKey = ((AddTaskFragmentArgs) fragment.navArgsLazy.getValue()).requestKey;
-    Bundle resultBundle = TransportHelper.toBundle();
+    Bundle resultBundle = new Bundle();
     FragmentKt
         .setFragmentResult(
             fragment,

@@ -28,11 +28,11 @@ import app.fragments.BaseFragment;
 import app.fragments.NavigationClickListener;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
-import app.lang.Pair;
+import kotlin.Pair;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentKt;
 import app.dictionary.CategorySheet;
-import transport.TransportHelper;
+import androidx.core.os.BundleKt;
 import app.ui.PaddingDecoration;
 import app.ui.binding.DictionaryBinding;
 import androidx.viewbinding.ViewBindings;
@@ -240,7 +240,7 @@ public final class DictionaryFragment extends BaseFragment implements CategorySh
             // The selection is sent back under EXTRA_SELECTED_WORDS_IDS, the same key this screen
             // reads its starting selection from. The request key defaults to an empty string.
             ArrayList<String> list = new ArrayList<>(adapter != null ? adapter.selectedWords : null);
-            FragmentKt.setFragmentResult(this, requireArguments().getString("EXTRA_REQUEST_KEY", ""), TransportHelper.toBundle(new Pair<>("EXTRA_SELECTED_WORDS_IDS", list)));
+            FragmentKt.setFragmentResult(this, requireArguments().getString("EXTRA_REQUEST_KEY", ""), BundleKt.bundleOf(new Pair<>("EXTRA_SELECTED_WORDS_IDS", list)));
             NavHostFragment.findNavController(this).navigateUp();
             return true;
         }
