@@ -36,13 +36,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 NavController navController = (NavController) this.target;
-                int initMarker = BaseFragment.NO_ARG;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.navigateUp();
                 return;
             case 1:
                 DifficultySheet sheet = (DifficultySheet) this.target;
-                int sheetInitMarker = DifficultySheet.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DifficultySheet.Listener listener = sheet.listener;
                 if (listener != null) {
@@ -52,7 +50,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 LetterAnswerView answerView = (LetterAnswerView) this.target;
-                int initialValue = LetterAnswerView.initialValue;
                 Intrinsics.checkNotNullParameter(answerView, "this$0");
                 // selectedLetters is rebuilt with one dismissed Notice for each character of the
                 // word.

@@ -21,7 +21,6 @@ import com.bratatix.R;
  * "extra_message". Its OK button runs onOkCallback when that is set.
  */
 public final class AlertDialogFragment extends BaseDialogFragment {
-    public static final int NO_OPTIONS = 0;
     public CardLayoutBinding binding;
     public Function0<kotlin.Unit> onOkCallback;
 

@@ -31,10 +31,9 @@ import app.ui.SettingsRepository;
 import kotlin.jvm.internal.Reflection;
 /**
  * Base for screens. It shows errors in one reused alert dialog, sets up the toolbar, logs a
- * screen_view event in Q, and owns a TextToSpeech engine for subclasses that ask for one.
+ * screen_view event in onCreate, and owns a TextToSpeech engine for subclasses that ask for one.
  */
 public abstract class BaseFragment extends HiltFragment {
-    public static final int NO_ARG = 0;
     public AlertDialogFragment alertDialog;
     public Analytics firebaseAnalytics;
     public SettingsRepository sharedPrefsManager;

@@ -29,7 +29,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AlertDialogFragment alertDialogFragment = (AlertDialogFragment) this.target;
-                int initMarker = AlertDialogFragment.NO_OPTIONS;
                 Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
                 Function0<kotlin.Unit> callback = alertDialogFragment.onOkCallback;
                 if (callback != null) {
@@ -39,7 +38,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int settingsInitMarker = SettingsFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The difficulty sheet is built once and reused on later clicks. The listener is
                 // set again on every click, so it always points at this settings fragment.

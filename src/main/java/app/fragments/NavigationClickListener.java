@@ -36,7 +36,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Fragment fragment = this.target;
-                int initMarker = BaseFragment.NO_ARG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The result of requireActivity() is cast to MainActivity, so this branch works only when
                 // hosted there.
@@ -57,7 +56,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) this.target;
-                int dictionaryInitMarker = DictionaryFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(dictionaryFragment, "this$0");
                 // Same pattern as the difficulty sheet: the sheet is built once, and its listener
                 // is set again on each click.
@@ -77,7 +75,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment settingsFragment = (SettingsFragment) this.target;
-                int settingsInitMarker = SettingsFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context context = settingsFragment.requireActivity();
                 Intent intent = new Intent();

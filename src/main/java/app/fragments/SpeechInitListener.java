@@ -15,7 +15,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
     @Override // android.speech.tts.TextToSpeech.OnInitListener
     public final void onInit(int status) {
         BaseFragment baseFragment = this.fragment;
-        int initMarker = BaseFragment.NO_ARG;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // -1 is TextToSpeech.ERROR. On any other status the language is set to US English, but
         // only if tts is still present.

@@ -16,7 +16,6 @@ import app.model2.Difficulty;
  * hard. Easy reports through ActionClickListener kind 1; normal and hard report their own value.
  */
 public final class DifficultySheet extends BaseDialogFragment {
-    public static final int INIT_MARKER = 0;
     public Listener listener;
 
     @Override

@@ -51,8 +51,6 @@ import java.util.Set;
  * it returns the chosen word ids to the caller as a fragment result.
  */
 public final class DictionaryFragment extends BaseFragment implements CategorySheet.CategorySelectionListener {
-    /** Read (and ignored) by NavigationClickListener before it opens the category sheet. */
-    public static final int INIT_MARKER = 0;
 
     public DictionaryBinding binding;
     /** The one watcher of the search field, which is kept with the binding when the view comes back. */

@@ -49,7 +49,6 @@ class SettingsFragment : BaseFragment(),
 
     companion object {
         private const val DEFAULT_INDEX = 0
-        const val INIT_MARKER = 0
         const val SETTINGS_DEFAULT = 0
     }
 
