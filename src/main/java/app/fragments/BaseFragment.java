@@ -251,7 +251,7 @@ public abstract class BaseFragment extends HiltFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
-        // This only clears the reference; stopping and shutting down the engine happen in Z.
+        // This only clears the reference; stopping and shutting down the engine happen in onPause.
         this.tts = null;
     }
 
@@ -259,7 +259,7 @@ public abstract class BaseFragment extends HiltFragment {
     public final void onResume() {
         super.onResume();
         if (needsTextToSpeech()) {
-            // A new engine is created on each b0. SpeechInitListener sets its language once it
+            // A new engine is created on each onResume. SpeechInitListener sets its language once it
             // finishes initialising.
             this.tts = new TextToSpeech(requireContext(), new SpeechInitListener(this));
         }

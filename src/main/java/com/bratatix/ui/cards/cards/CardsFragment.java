@@ -146,7 +146,7 @@ public final class CardsFragment extends BaseFragment {
             if (itemId != com.bratatix.R.id.action_edit) {
                 return false;
             }
-            // The request key matches the one Q listens for, so a result from the edit screen
+            // The request key matches the one onCreate listens for, so a result from the edit screen
             // reloads this collection.
             String collectionId = getNavArgs().collectionId;
             NavController navController = NavHostFragment.findNavController(this);
