@@ -220,17 +220,17 @@ public abstract class BaseFragment extends HiltFragment {
                     }
                 }
             } else if (!jClass.isArray()) {
-                // An entry in ua.d_2.c for the Java name takes precedence over getSimpleName().
-                className = (String) ua.d_2.c.get(jClass.getName());
+                // An entry in KotlinSimpleNames.BY_JAVA_NAME for the Java name takes precedence over getSimpleName().
+                className = (String) KotlinSimpleNames.BY_JAVA_NAME.get(jClass.getName());
                 if (className == null) {
                     className = jClass.getSimpleName();
                 }
             } else {
-                // A primitive array with an entry in ua.d_2.c gets that name plus "Array". Every
+                // A primitive array with an entry in KotlinSimpleNames.BY_JAVA_NAME gets that name plus "Array". Every
                 // other array stays "Array".
                 Class componentType = jClass.getComponentType();
                 if (componentType.isPrimitive()) {
-                    String primitiveName = (String) ua.d_2.c.get(componentType.getName());
+                    String primitiveName = (String) KotlinSimpleNames.BY_JAVA_NAME.get(componentType.getName());
                     if (primitiveName != null) {
                         primitiveArrayName = primitiveName + "Array";
                     }

@@ -1,7 +1,5 @@
 package app.navargs;
 
-import w5.ArgsBase;
-
 /**
  * Navigation arguments identified by a single key handed to the base class.
  */

@@ -1,4 +1,4 @@
-package w5;
+package app.navargs;
 
 import androidx.navigation.NavArgs;
 

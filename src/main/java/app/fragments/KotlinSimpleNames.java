@@ -1,14 +1,14 @@
-package ua;
+package app.fragments;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The part of Kotlin's ClassReference that the files read: {@code c} maps a Java class name to the
- * Kotlin simple name it is shown under.
+ * The Kotlin simple names of Java classes whose Kotlin name differs (as Kotlin's ClassReference
+ * shows them): {@code BY_JAVA_NAME} maps a Java class name to the Kotlin simple name.
  */
-public final class d_2 {
-    public static final Map<String, String> c = new HashMap<>();
+public final class KotlinSimpleNames {
+    public static final Map<String, String> BY_JAVA_NAME = new HashMap<>();
 
     static {
         String[][] names = {
@@ -21,7 +21,7 @@ public final class d_2 {
                 {"java.lang.Throwable", "Throwable"}, {"java.lang.Number", "Number"}, {"java.lang.Void", "Nothing"},
         };
         for (String[] name : names) {
-            c.put(name[0], name[1]);
+            BY_JAVA_NAME.put(name[0], name[1]);
         }
     }
 }
