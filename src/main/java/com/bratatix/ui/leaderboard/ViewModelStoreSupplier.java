@@ -1,7 +1,6 @@
 package com.bratatix.ui.leaderboard;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;

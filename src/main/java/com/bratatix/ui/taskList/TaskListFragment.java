@@ -2,7 +2,6 @@ package com.bratatix.ui.taskList;
 
 import app.extensions.ViewHelpers;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;

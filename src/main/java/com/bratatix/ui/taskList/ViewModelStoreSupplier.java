@@ -1,6 +1,5 @@
 package com.bratatix.ui.taskList;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;

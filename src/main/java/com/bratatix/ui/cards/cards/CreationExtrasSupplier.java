@@ -1,7 +1,6 @@
 package com.bratatix.ui.cards.cards;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;

@@ -1,7 +1,6 @@
 package com.bratatix.ui.cards.cards;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,6 @@ package com.bratatix.ui.cards.lorveNia;
 import androidx.fragment.app.FragmentKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,6 @@ package com.bratatix.ui.cards.lorveNia;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
