@@ -3,7 +3,7 @@ package app.measurement;
 /**
  * An item of a {@link ConfigMessage}.
  */
-public final class ConfigItem extends LiteMessage<ConfigItem, ItemBuilderA> implements LiteMessageContract {
+public final class ConfigItem extends LiteMessage<ConfigItem, ConfigItemBuilder> implements LiteMessageContract {
     private static final ConfigItem DEFAULT_INSTANCE = new ConfigItem();
 
     static {
@@ -20,7 +20,7 @@ public final class ConfigItem extends LiteMessage<ConfigItem, ItemBuilderA> impl
             case NEW_MUTABLE_INSTANCE:
                 return new ConfigItem();
             case NEW_BUILDER:
-                return new ItemBuilderA();
+                return new ConfigItemBuilder();
             case 6:
                 return DEFAULT_INSTANCE;
             default:

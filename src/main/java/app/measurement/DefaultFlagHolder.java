@@ -7,7 +7,7 @@ public final class DefaultFlagHolder implements FlagHolder {
 
     @Override
     public boolean isEnabled() {
-        return new FirebaseFeatureFlagA().isEnabled();
+        return new FirebaseFeatureRolloutFlag().isEnabled();
     }
 
     @Override

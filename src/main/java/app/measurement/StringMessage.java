@@ -3,7 +3,7 @@ package app.measurement;
 /**
  * Message holding a text value and a timestamp.
  */
-public final class StringMessage extends LiteMessage<StringMessage, ItemBuilder> implements LiteMessageContract {
+public final class StringMessage extends LiteMessage<StringMessage, StringMessageBuilder> implements LiteMessageContract {
     private static final StringMessage DEFAULT_INSTANCE;
 
     private int bitField;
@@ -42,7 +42,7 @@ public final class StringMessage extends LiteMessage<StringMessage, ItemBuilder>
                         result = DEFAULT_INSTANCE;
                     }
                 } else {
-                    result = new ItemBuilder(null);
+                    result = new StringMessageBuilder(null);
                 }
 
                 return result;

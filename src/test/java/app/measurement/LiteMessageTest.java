@@ -14,14 +14,14 @@ public class LiteMessageTest {
 
     @Test
     public void flagsAnswerTheirDefaultsThroughTheirHolders() {
-        FlagHolder holder = ValueHolderA.INSTANCE.get();
+        FlagHolder holder = FlagHolderSupplier.INSTANCE.get();
         assertTrue(holder.isEnabled());    // measurement.client.firebase_feature_rollout.v1.enable
         assertFalse(holder.isActive());    // measurement.integration.disable_firebase_instance_id
-        assertSame(holder, ValueHolderA.INSTANCE.get());
-        assertTrue(new FirebaseFeatureFlagA().isEnabled());
+        assertSame(holder, FlagHolderSupplier.INSTANCE.get());
+        assertTrue(new FirebaseFeatureRolloutFlag().isEnabled());
         assertFalse(new FirebaseInstanceIdFlag().isEnabled());
-        FirebaseFeatureFlagB.initialize();
-        assertSame(FirebaseFeatureFlagB.INSTANCE.get(), FirebaseFeatureFlagB.INSTANCE.get());
+        FlagGroupSupplier.initialize();
+        assertSame(FlagGroupSupplier.INSTANCE.get(), FlagGroupSupplier.INSTANCE.get());
     }
 
     @Test

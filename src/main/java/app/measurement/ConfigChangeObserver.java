@@ -5,9 +5,9 @@ import android.database.ContentObserver;
 /**
  * Content observer that sets {@link ContentConfigCache#changed} on every change.
  */
-public final class ExposureObserver extends ContentObserver {
+public final class ConfigChangeObserver extends ContentObserver {
 
-    public ExposureObserver() {
+    public ConfigChangeObserver() {
         super(null);
     }
 

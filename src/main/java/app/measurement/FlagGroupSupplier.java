@@ -5,17 +5,17 @@ import common.SupplierUtils;
 /**
  * Memoized supplier of a {@link FlagGroup}.
  */
-public final class FirebaseFeatureFlagB implements ValueSupplier<FlagGroup> {
+public final class FlagGroupSupplier implements ValueSupplier<FlagGroup> {
 
-    public static final FirebaseFeatureFlagB INSTANCE;
+    public static final FlagGroupSupplier INSTANCE;
 
     public final ValueSupplier<FlagGroup> supplier;
 
     static {
-        INSTANCE = new FirebaseFeatureFlagB();
+        INSTANCE = new FlagGroupSupplier();
     }
 
-    public FirebaseFeatureFlagB() {
+    public FlagGroupSupplier() {
         supplier = SupplierUtils.memoize(new InstanceSupplier(new DefaultFlagGroup()));
     }
 

@@ -5,13 +5,13 @@ import common.BuilderMarker;
 /**
  * Builder for {@link ConfigItem} messages.
  */
-public final class ItemBuilderA extends LiteMessageBuilder<ConfigItem, ItemBuilderA> {
+public final class ConfigItemBuilder extends LiteMessageBuilder<ConfigItem, ConfigItemBuilder> {
 
-    public ItemBuilderA() {
+    public ConfigItemBuilder() {
         super(ConfigItem.getDefaultInstance());
     }
 
-    public ItemBuilderA(BuilderMarker definition) {
+    public ConfigItemBuilder(BuilderMarker tag) {
         super(ConfigItem.getDefaultInstance());
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  *
  * @param <T> the type of the held value
  */
-public abstract class LazyValue<T> implements Serializable {
+public abstract class OptionalValue<T> implements Serializable {
 
   /**
    * Returns {@code true} if this holder contains a value.

@@ -5,9 +5,9 @@ import tags.BuilderTag;
 /**
  * Builder for {@link StringMessage} messages.
  */
-public final class ItemBuilder extends LiteMessageBuilder<StringMessage, ItemBuilder> {
+public final class StringMessageBuilder extends LiteMessageBuilder<StringMessage, StringMessageBuilder> {
 
-    public ItemBuilder(BuilderTag tag) {
+    public StringMessageBuilder(BuilderTag tag) {
         super(StringMessage.getDefaultInstance());
     }
 }

@@ -3,7 +3,7 @@ package app.measurement;
 /**
  * Flag backed by "measurement.client.firebase_feature_rollout.v1.enable", default {@code true}.
  */
-public final class FirebaseFeatureFlagA implements FeatureRolloutFlag {
+public final class FirebaseFeatureRolloutFlag implements FeatureRolloutFlag {
 
     public static final FlagValue FLAG_VALUE;
 

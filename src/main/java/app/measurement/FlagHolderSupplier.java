@@ -5,19 +5,19 @@ import common.SupplierUtils;
 /**
  * Memoized supplier of a {@link FlagHolder}.
  */
-public final class ValueHolderA implements ValueSupplier<FlagHolder>
+public final class FlagHolderSupplier implements ValueSupplier<FlagHolder>
 {
 
-    public static final ValueHolderA INSTANCE;
+    public static final FlagHolderSupplier INSTANCE;
 
     public final ValueSupplier<FlagHolder> supplier;
 
     static
     {
-        INSTANCE = new ValueHolderA();
+        INSTANCE = new FlagHolderSupplier();
     }
 
-    public ValueHolderA()
+    public FlagHolderSupplier()
     {
         supplier = SupplierUtils.memoize(new InstanceSupplier(new DefaultFlagHolder()));
     }
