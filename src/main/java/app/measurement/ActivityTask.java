@@ -43,11 +43,11 @@ public final class ActivityTask extends ClientTask
         payload = activity;
     }
 
-    public ActivityTask(MeasurementClient client, String s)
+    public ActivityTask(MeasurementClient client, String adUnitId)
     {
         super(client, true);
         kind = 0;
         target = client;
-        payload = s;
+        payload = adUnitId;
     }
 }

@@ -8,18 +8,18 @@ public final class IsValidEnumVerifier implements EnumVerifier
     public static final IsValidEnumVerifier INSTANCE = new IsValidEnumVerifier();
 
     @Override
-    public final boolean isValid(int i11)
+    public final boolean isValid(int number)
     {
         int v = 4;
-        if (i11 != 0)
+        if (number != 0)
         {
-            if (i11 != 1)
+            if (number != 1)
             {
-                if (i11 != 2)
+                if (number != 2)
                 {
-                    if (i11 != 3)
+                    if (number != 3)
                     {
-                        if (i11 != 4)
+                        if (number != 4)
                         {
                             v = 0;
                         }

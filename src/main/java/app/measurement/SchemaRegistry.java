@@ -27,7 +27,7 @@ public final class SchemaRegistry {
             }
 
             MessageDescriptor info = factory.infoFactory.messageInfoFor(messageType);
-            boolean z1;
+            boolean isProto2;
             if (info.isMessageSetFormat()) {
                 if (LiteMessage.class.isAssignableFrom(messageType)) {
                     schema = new MessageSetProtoSchema<>(SchemaUtils.LITE_UNKNOWN_FIELD_SCHEMA, ExtensionHandlers.LITE, info.getDefaultInstance());
@@ -41,10 +41,10 @@ public final class SchemaRegistry {
                 }
             } else {
                 if (LiteMessage.class.isAssignableFrom(messageType)) {
-                    z1 = info.getSyntax() == 1;
+                    isProto2 = info.getSyntax() == 1;
 
                     ExtensionHandler extensions;
-                    if (z1) {
+                    if (isProto2) {
                         extensions = ExtensionHandlers.LITE;
                     } else {
                         extensions = null;
@@ -53,11 +53,11 @@ public final class SchemaRegistry {
                     schema = FieldProtoSchema.create(info, InstanceFactories.LITE, ListFieldHandler.LITE,
                             SchemaUtils.LITE_UNKNOWN_FIELD_SCHEMA, extensions, MapFieldHandlers.LITE);
                 } else {
-                    z1 = info.getSyntax() == 1;
+                    isProto2 = info.getSyntax() == 1;
 
                     ExtensionHandler extensions;
                     UnknownFieldHandler unknownFields;
-                    if (z1) {
+                    if (isProto2) {
                         unknownFields = SchemaUtils.FULL_UNKNOWN_FIELD_SCHEMA;
                         extensions = ExtensionHandlers.FULL;
                         if (extensions == null) {
