@@ -61,7 +61,7 @@ public final class BatchUploadRequest extends LiteMessage<BatchUploadRequest, Ba
 
     public static BatchUploadRequestBuilder newBuilder()
     {
-        return (BatchUploadRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static BatchUploadRequest getDefaultInstance()

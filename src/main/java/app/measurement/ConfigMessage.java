@@ -55,17 +55,7 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
 
     public final boolean hasFlagOne()
     {
-        boolean result;
-        int bitField = this.bitField;
-        if ((bitField & 1) != 0)
-        {
-            result = true;
-        }
-        else {
-            result = false;
-        }
-
-        return result;
+        return (bitField & 1) != 0;
     }
     public final int getCount()
     {
@@ -150,8 +140,7 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
 
     public static ConfigMessageBuilder newBuilder()
     {
-        ConfigMessageBuilder builder = (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
-        return builder;
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage getDefaultInstance()

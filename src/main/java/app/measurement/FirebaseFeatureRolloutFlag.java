@@ -8,7 +8,7 @@ public final class FirebaseFeatureRolloutFlag implements FeatureRolloutFlag {
     public static final FlagValue FLAG_VALUE;
 
     static {
-        FLAG_VALUE = (FlagValue) new FlagFactory(FlagSource.defaults()).createFlag("measurement.client.firebase_feature_rollout.v1.enable", true);
+        FLAG_VALUE = new FlagFactory(FlagSource.defaults()).createFlag("measurement.client.firebase_feature_rollout.v1.enable", true);
     }
 
     @Override

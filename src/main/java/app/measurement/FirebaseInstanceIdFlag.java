@@ -7,7 +7,7 @@ public final class FirebaseInstanceIdFlag implements FeatureFlag {
 
     public static final FlagValue FLAG_VALUE;
     static {
-        FLAG_VALUE = (FlagValue) new FlagFactory(FlagSource.defaults()).createFlag("measurement.integration.disable_firebase_instance_id", false);
+        FLAG_VALUE = new FlagFactory(FlagSource.defaults()).createFlag("measurement.integration.disable_firebase_instance_id", false);
     }
 
     @Override

@@ -44,10 +44,6 @@ public final class IsValidEnumVerifier implements EnumVerifier
             v = 1;
         }
 
-        if (v != 0) {
-            return true;
-        } else {
-            return false;
-        }
+        return v != 0;
     }
 }

@@ -40,8 +40,7 @@ public final class NumericMessage extends LiteMessage<NumericMessage, NumericMes
                 Object[] objectArrs = new Object[]{"", "", IsValidEnumVerifier.INSTANCE, "", NumericMessage.class, "", "", "", ""};
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objectArrs);
             case 3:
-                NumericMessage backup = new NumericMessage();
-                return backup;
+                return new NumericMessage();
             case 4:
                 return new NumericMessageBuilder();
             case 5:
