@@ -41,7 +41,7 @@ public final class UploadTask extends ClientTask
             {
                 service = MeasurementServiceStub.asInterface(DynamiteModule.load(context,
                         preferRemote ? DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION : DynamiteModule.PREFER_LOCAL,
-                        "com.google.android.gms.measurement.dynamite")
+                        MeasurementClient.MODULE_ID)
                         .instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
             }
             catch (DynamiteModule.LoadingException loadError)
@@ -57,8 +57,8 @@ public final class UploadTask extends ClientTask
                 return;
             }
 
-            int localVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
-            int remoteVersion = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
+            int localVersion = DynamiteModule.getLocalVersion(this.context, MeasurementClient.MODULE_ID);
+            int remoteVersion = DynamiteModule.getRemoteVersion(this.context, MeasurementClient.MODULE_ID);
             int version;
             boolean useLocal;
             if (preferRemote)
