@@ -97,23 +97,20 @@ public final class BatchUploadRequest extends LiteMessage<BatchUploadRequest, Ba
     {
         Objects.requireNonNull(value);
 
-        int i = message.bitField;
         message.batchId = value;
-        message.bitField = (i | 1);
+        message.bitField |= 1;
     }
 
     public static void setStartTimeMillis(BatchUploadRequest message, long value)
     {
-        int i = message.bitField;
         message.startTimeMillis = value;
-        message.bitField = (i | 2);
+        message.bitField |= 2;
     }
 
     public static void setEndTimeMillis(BatchUploadRequest message, long value)
     {
-        int i = message.bitField;
         message.endTimeMillis = value;
-        message.bitField = (i | 4);
+        message.bitField |= 4;
     }
 
     public final boolean hasEventCount()

@@ -33,23 +33,21 @@ public final class UploadTask extends ClientTask
         {
             MeasurementClient.checkDynamite(this.context);
             boolean preferRemote = MeasurementClient.dynamiteAvailable;
-            MeasurementClient client = this.owner;
-            Context context = this.context;
 
             MeasurementService service;
             try
             {
-                service = MeasurementServiceStub.asInterface(DynamiteModule.load(context,
+                service = MeasurementServiceStub.asInterface(DynamiteModule.load(this.context,
                         preferRemote ? DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION : DynamiteModule.PREFER_LOCAL,
                         MeasurementClient.MODULE_ID)
                         .instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
             }
             catch (DynamiteModule.LoadingException loadError)
             {
-                client.handleError(loadError, true, false);
+                this.owner.handleError(loadError, true, false);
                 service = null;
             }
-            client.service = service;
+            this.owner.service = service;
 
             if (this.owner.service == null)
             {
