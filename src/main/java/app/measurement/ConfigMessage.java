@@ -126,9 +126,9 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
             }
             else
             {
-                Object[] objectsarray = new Object[]{"", "", "", "", ConfigItem.class, "", "", "", "", ""};
+                Object[] objects = new Object[]{"", "", "", "", ConfigItem.class, "", "", "", "", ""};
 
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objectsarray);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
         }
         else

@@ -37,8 +37,8 @@ public final class NumericMessage extends LiteMessage<NumericMessage, NumericMes
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objectArrs = new Object[]{"", "", IsValidEnumVerifier.INSTANCE, "", NumericMessage.class, "", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objectArrs);
+                Object[] objects = new Object[]{"", "", IsValidEnumVerifier.INSTANCE, "", NumericMessage.class, "", "", "", ""};
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new NumericMessage();
             case 4:
